@@ -1,0 +1,5 @@
+package com.velrorex.app.hx.utils;
+
+public class RefreshAvatarEvent {
+
+}

@@ -1,0 +1,12 @@
+package com.velrorex.app.model;
+
+public class ServerConfig {
+    public static String Address="http://203.0.113.10:8065/hb";                      //请求地址
+    public static String sign=Address+"/user/sign.do";                               //登录地址
+    public static String resetPassword_validate=Address+"/user/resetPassword-validate.do"; //重置密码
+
+
+
+    public static String register=Address+"register.do";                                 //注册
+
+}
