@@ -144,7 +144,7 @@ public class UUID {
         ownInforBean   bean=(ownInforBean) evne.msg;
         if (bean!=null){
             isownDataReady=true;
-            md_own.setMownInfor(bean.getdata().getinfo());
+            md_own.setMownInfor(bean.getData().getinfo());
             EventBus.getDefault().post(  new  Global_event().new InformationRedy(null));  //发送信息准备完毕通知。
           }
     }

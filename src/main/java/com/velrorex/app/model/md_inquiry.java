@@ -215,7 +215,8 @@ public class md_inquiry implements  model_data {
             service.getInquiryCategory(pid, categoryLevel, id[1]).enqueue(new Callback<inquiry_CategoryBean>() {
                 @Override
                 public void onResponse(Call<inquiry_CategoryBean> call, Response<inquiry_CategoryBean> response) {
-                    setCategoryData(response.body());
+                    if (response.body() != null && "10001".equals(response.body().getstatus()))
+                        setCategoryData(response.body());
                     EventBus.getDefault().post( new event_inquiry().new GetCategorySucess(response.body()));
                 }
 
@@ -285,7 +286,7 @@ public class md_inquiry implements  model_data {
                 @Override
                 public void onFailure(Call<findReadCountBean> call, Throwable t) {
                     even_findReadCount event =new even_findReadCount();
-                    event.setSucessMSG(t);
+                    event.setErrorMSG(t);
                     EventBus.getDefault().post(event);
                 }
             });
@@ -308,7 +309,7 @@ public class md_inquiry implements  model_data {
                 @Override
                 public void onFailure(Call<quotedPriceListBean> call, Throwable t) {
                     even_quotedPriceList event =new even_quotedPriceList();
-                    event.setSucessMSG(t);
+                    event.setErrorMSG(t);
                     EventBus.getDefault().post(event);
                 }
             });
@@ -331,7 +332,7 @@ public class md_inquiry implements  model_data {
                 @Override
                 public void onFailure(Call<messageListBean> call, Throwable t) {
                     even_messagelist event =new even_messagelist();
-                    event.setSucessMSG(t);
+                    event.setErrorMSG(t);
                     EventBus.getDefault().post(event);
                 }
             });
@@ -354,7 +355,7 @@ public class md_inquiry implements  model_data {
                 @Override
                 public void onFailure(Call<emptyMessageByUidBean> call, Throwable t) {
                     even_emptyMessageByUid event =new even_emptyMessageByUid();
-                    event.setSucessMSG(t);
+                    event.setErrorMSG(t);
                     EventBus.getDefault().post(event);
                 }
             });

@@ -156,7 +156,7 @@ public class md_login implements model_data {
         SharedPreferenceUtil.setId(context,bean.id);
         SharedPreferenceUtil.setlatitude(context,bean.lat);
         SharedPreferenceUtil.setlongitude(context,bean.lng);
-        SharedPreferenceUtil.setlongitude(context,bean.logoPath);
+        SharedPreferenceUtil.setlogoPath(context,bean.logoPath);
         SharedPreferenceUtil.setmanager(context,bean.manager);
         SharedPreferenceUtil.setparentId(context,bean.parentId);
         SharedPreferenceUtil.setposition(context,bean.position);

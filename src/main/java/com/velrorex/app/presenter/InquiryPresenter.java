@@ -114,7 +114,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
                 findReadCountBean bean = (findReadCountBean) MSG;
                 // Both counts arrive as strings, and parseInt throws NumberFormatException on
                 // empty or non-numeric text.
-                ui.Refresh(Integer.parseInt(bean.getData().getInfo().getquotedPriceCount()), 7,
+                ui.Refresh(Integer.parseInt(bean.getData().getInfo().getquotedPriceCount()), pre_inquiry_main.getUnreadInviteCount(),
                         Integer.parseInt(bean.getData().getInfo().getmessageCount()));
             }
 

@@ -76,6 +76,8 @@ public class pre_inquiry extends presenterBaseFragment {
             } else {
                 mviewCallback.onError(bean.getMsg());
             }
+        } else {
+            mviewCallback.onError("未知错误");
         }
 
     }

@@ -48,8 +48,8 @@ public class pre_own_inproveInfor extends presenterBase {
     public void LisentEvent(event_own.UpdataownInfroError even)
     {
         Log.i("base", "LisentEvent: 接受了注册错误信息");
-        // The error payload is expected to be a String message.
-        mviewCallback.onError((String) even.msg);
+        // The error payload is the failure's cause (a Throwable, often null).
+        mviewCallback.onError(String.valueOf(even.msg));
     }
 
 

@@ -53,9 +53,9 @@ public class pre_package_main extends presenterBaseFragment{
     @Subscribe
     public void EventListener(event_package.SearchPackageListError event)
     {
-        // This one message is dropped silently, and every other message shows the generic error.
-        // event.msg must be non-null here.
-        if(!event.msg.equals("没有own数据"))
+        // This one message is dropped silently, and every other message (null too) shows the
+        // generic error.
+        if(!"没有own数据".equals(event.msg))
             mviewCallback.onError("未知错误");
     }
     @Subscribe

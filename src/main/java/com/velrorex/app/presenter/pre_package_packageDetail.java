@@ -80,11 +80,10 @@ public class pre_package_packageDetail extends presenterBase {
     }
 
     /**
-     * Every SearchPackageListError posted while this presenter is registered shows the generic
-     * error here.
+     * A failed detail request shows the generic error here.
      */
     @Subscribe
-    public void EventListent(event_package.SearchPackageListError event) {
+    public void EventListent(event_package.getPackageDetailError event) {
         mviewCallback.onError("未知错误");
     }
 

@@ -81,8 +81,8 @@ public class pre_won extends presenterBaseFragment {
 
     @Subscribe
     public void ListenEvent(event_own.ownInfroError evne) {
-        // The error event's msg must be a String, or this cast throws.
-        mviewCallback.onError((String) evne.msg);
+        // The error event's msg is the failure's cause (a Throwable, often null).
+        mviewCallback.onError(String.valueOf(evne.msg));
     }
     @Subscribe
     public void ListenEvent(event_own.UpdataownInfroRefresh evne){

@@ -1,5 +1,6 @@
 package com.velrorex.app.Dagger.component;
 
+import com.velrorex.app.hx.ui.MessageFragment;
 import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
 import com.velrorex.app.view.Activity.systemInformationActivity;
 
@@ -10,4 +11,6 @@ public interface ActivityComponent {
     void inject(systemInformationActivity activity);
 
     void inject(InquiryInforPriceChangeActivity activity);
+
+    void inject(MessageFragment fragment);
 }

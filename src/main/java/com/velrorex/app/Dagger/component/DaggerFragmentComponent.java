@@ -4,10 +4,14 @@ import android.content.Context;
 
 import com.velrorex.app.Dagger.module.ActivityModule;
 import com.velrorex.app.Dagger.module.ActivityModule_ProvidesContextFactory;
+import com.velrorex.app.hx.ui.MessageFragment;
+import com.velrorex.app.hx.ui.MessageFragment_MembersInjector;
 import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
 import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity_MembersInjector;
 import com.velrorex.app.view.Activity.systemInformationActivity;
 import com.velrorex.app.view.Activity.systemInformationActivity_MembersInjector;
+import com.velrorex.app.view.adapter.inquiry_informationAdapter2;
+import com.velrorex.app.view.adapter.inquiry_informationAdapter2_Factory;
 import com.velrorex.app.view.adapter.inquiry_informationChangePriceAdapter;
 import com.velrorex.app.view.adapter.inquiry_informationChangePriceAdapter_Factory;
 import com.velrorex.app.view.adapter.messageListAdapter;
@@ -36,6 +40,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<InquiryInforPriceChangeActivity>
       inquiryInforPriceChangeActivityMembersInjector;
 
+  private Provider<inquiry_informationAdapter2> inquiry_informationAdapter2Provider;
+
+  private MembersInjector<MessageFragment> messageFragmentMembersInjector;
+
   private DaggerFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -61,6 +69,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.inquiryInforPriceChangeActivityMembersInjector =
         InquiryInforPriceChangeActivity_MembersInjector.create(
             inquiry_informationChangePriceAdapterProvider);
+    this.inquiry_informationAdapter2Provider =
+        inquiry_informationAdapter2_Factory.create(
+            MembersInjectors.<inquiry_informationAdapter2>noOp(), providesContextProvider);
+    this.messageFragmentMembersInjector =
+        MessageFragment_MembersInjector.create(inquiry_informationAdapter2Provider);
   }
 
   @Override
@@ -71,6 +84,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(InquiryInforPriceChangeActivity activity) {
     inquiryInforPriceChangeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MessageFragment fragment) {
+    messageFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -79,6 +79,7 @@ public class Actvity_PDF_Image extends BaseActivity implements View.OnClickListe
         }else{
             TaostUtility.show(this, "没有图片地址");
             keyDownback();
+            return;
         }
         // bindView must run before iniViews, which uses cycleViewPager, and before
         // mfengxiangLayout is hidden.

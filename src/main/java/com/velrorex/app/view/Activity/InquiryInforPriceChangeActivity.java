@@ -114,7 +114,8 @@ public class InquiryInforPriceChangeActivity extends BaseActivity implements XRe
     @Override
     public void onError(String message)
     {
-
+        mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override

@@ -264,6 +264,7 @@ public class inquiry_inquiryDetail extends BaseActivity implements pre_inquiry_i
     public void onError(String message) {
         // The message argument is not shown. The toast text depends only on whether the device is
         // connected.
+        mRecyclerView.refreshComplete();
         if(checkNetWorkConnected()==false){
             TaostUtility.show(this,"当前没有联网");
         }else{

@@ -70,7 +70,7 @@ public class inquiry_issue_activity extends BaseActivity implements pre_inquiry_
     protected Inquiry_issuse_imageGridViewAdapter GridViewAdapter;
 
     /**
-     * Assigned from the grid adapter in okClick. getImageList returns this same list.
+     * Assigned from the grid adapter in initInCreate and okClick. getImageList returns this same list.
      */
     private ArrayList<Uri> mImageUri;
 
@@ -245,6 +245,7 @@ public class inquiry_issue_activity extends BaseActivity implements pre_inquiry_
 
         GridViewAdapter = new Inquiry_issuse_imageGridViewAdapter(this);
         imageGridView.setAdapter(GridViewAdapter);
+        mImageUri = GridViewAdapter.getData();
     }
 
     @Override

@@ -88,6 +88,7 @@ public class own_attention extends BaseActivity implements XRecyclerView.Loading
     if(mrefreshType==own_attentionAdapter.refreshType.start){
       CurPage--;
     }
+    if(mrefreshType==own_attentionAdapter.refreshType.refresh) CurPage=1;
     mAdapter.notify(bean,mrefreshType);
     mRecyclerView.refreshComplete();
   }
@@ -98,6 +99,7 @@ public class own_attention extends BaseActivity implements XRecyclerView.Loading
     } else {
       TaostUtility.show(this, "请求超时");
     }
+    mRecyclerView.refreshComplete();
   }
 
   @Override

@@ -145,6 +145,8 @@ public class own_carInfor extends BaseActivity implements XRecyclerView.LoadingL
         else {
           TaostUtility.show(this,"请求超时");
       }
+      closeDlg();
+      mRecyclerView.refreshComplete();
     }
 
     @Override
@@ -207,6 +209,7 @@ public class own_carInfor extends BaseActivity implements XRecyclerView.LoadingL
     @Override
     protected void onResume() {
         super.onResume();
+        mRecyclerView.removeOnItemTouchListener(onTouchListener);
         mRecyclerView.addOnItemTouchListener(onTouchListener);
 
 

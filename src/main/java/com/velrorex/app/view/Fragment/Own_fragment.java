@@ -43,7 +43,6 @@ public class Own_fragment extends baseFragment implements pre_won.view_callback,
         // Handing the presenter to baseFragment lets it forward onStart and onDestroy. This runs
         // from onCreateView, so it is in place before onStart.
         super.mpresenter =mpresenter;
-        mpresenter.mCallback.getOwnData();
 
 
         mRecyclerView.setRefreshProgressStyle(22);

@@ -32,9 +32,10 @@ public class Inquiry_issuse_imageGridViewAdapter extends BaseAdapter {
   }
   
   /**
-   * Inserts at index Count, which must be between 0 and the current size, or ArrayList throws.
+   * Replaces the image at index Count, or appends when Count is the current size (the add cell).
    */
   public void setData(Uri data, int Count) {
+    if (Count < mImageUri.size()) mImageUri.set(Count, data); else
     mImageUri.add(Count, data);
     notifyDataSetChanged();
   }

@@ -1,0 +1,67 @@
+package com.velrorex.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app under Robolectric against one backend stand-in per JVM, started on a free port
+ * before the app reads its server address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendServer server;
+
+    static {
+        try {
+            server = BackendServer.start(0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        System.setProperty("velrorex.server", server.baseUrl());
+    }
+
+    @Before
+    public void pauseChoreographer() {
+        // SpotsDialog animates forever; a paused choreographer keeps setup() from spinning.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from OkHttp threads). */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (System.currentTimeMillis() > end) fail("timed out waiting");
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a toast with this text was shown. */
+    protected static void waitForToast(final String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity the given one started last, as a class name, or null. */
+    protected static String nextActivity(Activity activity) {
+        android.content.Intent i = shadowOf(activity).peekNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-Image-Cropper's CropImageView (only its Guidelines option is used).
+package com.theartofdev.edmodo.cropper;
+
+public class CropImageView {
+    /** How crop guidelines are drawn; handed to CropImageActivity with the request. */
+    public enum Guidelines {
+        ON
+    }
+}
