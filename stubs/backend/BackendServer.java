@@ -350,6 +350,7 @@ public class BackendServer {
                 if (u == null) return fail("用户不存在");
                 for (String k : new String[]{"logoPath", "manager", "position", "userName", "provinceId", "cityId", "districtId", "address", "fullAddress", "status", "managerTel", "carNo", "remark"})
                     if (p.containsKey(k) && !(k.equals("carNo") && v(p, k).isEmpty())) u.addProperty(k, v(p, k));
+                if (s(u, "status").equals("3")) { u.addProperty("status", "2"); u.addProperty("rejectReason", ""); }  // resubmitted: back to review
                 names(u);
                 return ok("修改成功");
             }

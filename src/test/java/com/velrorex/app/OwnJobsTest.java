@@ -1,0 +1,164 @@
+package com.velrorex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
+import com.velrorex.app.hx.utils.PreferenceManager;
+import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.md_login;
+import com.velrorex.app.model.md_own;
+import com.velrorex.app.model.net.netFactory;
+import com.velrorex.app.view.Activity.login_activity;
+import com.velrorex.app.view.Activity.own_attention;
+import com.velrorex.app.view.Activity.own_carInfor;
+import com.velrorex.app.view.Activity.own_inproveInfor;
+import com.velrorex.app.view.Activity.own_modifyInfor;
+import com.velrorex.app.view.Activity.own_setting;
+import com.velrorex.app.view.Fragment.Own_fragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 21-28: the profile tab and the screens it leads to, against the backend stand-in. */
+public class OwnJobsTest extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // Presenters stay on the EventBus until their activity is destroyed.
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Logs in through md_login and loads the own data (as the main screen does). */
+    private static void loginAndLoad(final String phone) {
+        try {
+            EMClient.getInstance().createAccount(phone, "123456");
+        } catch (HyphenateException e) {
+            // made by an earlier test in this JVM
+        }
+        md_login.setLoginInfro(null);
+        new md_login().Login(phone, "123456");
+        waitFor(() -> md_login.getLoginInfor() != null);
+        new md_own().getOwnData();
+        waitFor(() -> UUID.getInstance().isOwnDataready() && UUID.getInstance().getownInfor() != null
+                && phone.equals(UUID.getInstance().getownInfor().getuserName()));
+    }
+
+    /** The profile tab in a host activity, after its list shows the profile row. */
+    private Own_fragment openOwnTab() {
+        FragmentActivity host = open(FragmentActivity.class);
+        Own_fragment f = new Own_fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        until(() -> f.mAdapter.getItemCount() == 1 && row(f) != null);
+        return f;
+    }
+
+    /** Lets a frame pass (the choreographer is paused), so lists lay out their rows. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** waitFor with frames: a window's pending layout holds back posted answers until a frame runs. */
+    private static void until(Callable<Boolean> condition) {
+        waitFor(() -> {
+            frame();
+            return condition.call();
+        });
+    }
+
+    private static View row(Own_fragment f) {
+        frame();
+        return f.getView().findViewById(R.id.headerInfor);
+    }
+
+    /** Takes the activity this one started last (its class name), or null. */
+    private static String started(Activity a) {
+        android.content.Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = withText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** Job 21: the header by status, the rows, and the chat profile following it. */
+    @Test
+    public void profileHeaderByStatus() {
+        loginAndLoad("13800000000");
+        Own_fragment f = openOwnTab();
+        View v = f.getView();
+        assertEquals("天河绿源回收站", text(v, R.id.leader));
+        assertEquals("张伟", text(v, R.id.firstLayer_name));
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.status).getVisibility());
+        assertEquals("张伟", PreferenceManager.getInstance().getCurrentUserNick());
+        assertEquals(netFactory.ImageSeverURL + "sample.jpg", PreferenceManager.getInstance().getCurrentUserAvatar());
+        Activity host = f.getActivity();
+        int[] rows = {R.id.headerInfor, R.id.carInfor, R.id.myAttention, R.id.mysetting};
+        Class<?>[] screens = {own_modifyInfor.class, own_carInfor.class, own_attention.class, own_setting.class};
+        for (int i = 0; i < rows.length; i++) {
+            v.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), started(host));
+        }
+
+        loginAndLoad("13800000002");
+        f.onRefresh();
+        until(() -> row(f) != null && "陈静".equals(text(f.getView(), R.id.firstLayer_name)));
+        assertEquals("审批中", text(f.getView(), R.id.status));
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.status).getVisibility());
+        row(f).performClick();
+        assertEquals("您的账号在审核中...", ShadowToast.getTextOfLatestToast());
+        assertNull(started(host));
+
+        loginAndLoad("13800000003");
+        f.onRefresh();
+        until(() -> row(f) != null && "刘洋".equals(text(f.getView(), R.id.firstLayer_name)));
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        assertTrue(dlg.isShowing());
+        View dv = dlg.getWindow().getDecorView();
+        assertNotNull(withText(dv, "您的身份审核未通过，请重新填写。原因：营业执照照片不清晰"));
+        withText(dv, "下一步").performClick();
+        assertEquals(own_inproveInfor.class.getName(), started(host));
+        withText(dv, "退出").performClick();
+        assertEquals(login_activity.class.getName(), started(host));
+        assertTrue(host.isFinishing());
+        assertTrue(!UUID.getInstance().isLogin());
+    }
+}
