@@ -8,16 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonParser;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.velrorex.app.hx.utils.PreferenceManager;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.ownInforBean;
 import com.velrorex.app.model.md_login;
 import com.velrorex.app.model.md_own;
 import com.velrorex.app.model.net.netFactory;
@@ -29,15 +36,25 @@ import com.velrorex.app.view.Activity.own_modifyInfor;
 import com.velrorex.app.view.Activity.own_setting;
 import com.velrorex.app.view.Fragment.Own_fragment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +109,12 @@ public class OwnJobsTest extends AppTestBase {
             frame();
             return condition.call();
         });
+    }
+
+    /** A tap; ButterKnife's debounce takes clicks again only after a posted re-enable has run. */
+    private static void click(Activity a, int id) {
+        frame();
+        a.findViewById(id).performClick();
     }
 
     private static View row(Own_fragment f) {
@@ -160,5 +183,52 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals(login_activity.class.getName(), started(host));
         assertTrue(host.isFinishing());
         assertTrue(!UUID.getInstance().isLogin());
+    }
+
+    /** The stored profile of a user, read from the server as the app reads it. */
+    private static ownInforBean.info stored(String uid) throws Exception {
+        return netFactory.getService().GetOwnInfor(uid).execute().body().getData().getinfo();
+    }
+
+    /** Job 22: modify info with a new avatar picked and cropped, uploaded and saved; the header follows. */
+    @Test
+    public void modifyInfoWithNewAvatar() throws Exception {
+        loginAndLoad("13800000005");
+        Own_fragment tab = openOwnTab();
+        own_modifyInfor m = open(own_modifyInfor.class);
+        assertEquals("周杰", text(m.getWindow().getDecorView(), R.id.nichen));
+        assertEquals("岗顶回收站", text(m.getWindow().getDecorView(), R.id.companyName));
+        assertEquals("13800000005", text(m.getWindow().getDecorView(), R.id.principalTel));
+        click(m, R.id.companyName);
+        assertEquals("信息不允许更改！", ShadowToast.getTextOfLatestToast());
+
+        click(m, R.id.logo);
+        ShadowActivity sm = shadowOf(m);
+        ShadowActivity.IntentForResult pick = sm.getNextStartedActivityForResult();
+        assertEquals(200, pick.requestCode);
+        byte[] jpeg = Base64.getDecoder().decode(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("images").get("sample.jpg").getAsString());
+        File picked = new File(m.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), jpeg);
+        sm.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = sm.getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        ActivityController<CropImageActivity> cc = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
+        ShadowActivity scrop = shadowOf(cc.get());
+        sm.receiveResult(crop.intent, scrop.getResultCode(), scrop.getResultIntent());
+        cc.destroy();
+
+        ((EditText) m.findViewById(R.id.nichen)).setText("周杰伦");
+        click(m, R.id.save);
+        until(m::isFinishing);
+        ownInforBean.info u = stored("5");
+        assertEquals("周杰伦", u.getmanager());
+        assertTrue(!"sample.jpg".equals(u.getlogoPath()));
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(netFactory.ImageSeverURL + u.getlogoPath()).build())
+                .execute().body().bytes();
+        assertTrue(Arrays.equals(jpeg, served));
+        until(() -> row(tab) != null && "周杰伦".equals(text(tab.getView(), R.id.firstLayer_name)));
+        assertEquals(u.getlogoPath(), UUID.getInstance().getownInfor().getlogoPath());
+        assertEquals("周杰伦", PreferenceManager.getInstance().getCurrentUserNick());
     }
 }
