@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -230,5 +231,40 @@ public class OwnJobsTest extends AppTestBase {
         until(() -> row(tab) != null && "周杰伦".equals(text(tab.getView(), R.id.firstLayer_name)));
         assertEquals(u.getlogoPath(), UUID.getInstance().getownInfor().getlogoPath());
         assertEquals("周杰伦", PreferenceManager.getInstance().getCurrentUserNick());
+    }
+
+    /** Job 23: a rejected user improves the info: region picker, located address, submitted for review. */
+    @Test
+    public void improveInfoAfterRejection() throws Exception {
+        loginAndLoad("13800000004");
+        own_inproveInfor a = open(own_inproveInfor.class);
+        View v = a.getWindow().getDecorView();
+        assertEquals("棠下回收站", text(v, R.id.companyName));
+        assertEquals("黄敏", text(v, R.id.name));
+        assertEquals("13800000004", text(v, R.id.phone));
+        until(() -> "机场路1号".equals(text(v, R.id.xiangxiaddr)));
+        click(a, R.id.addrLayout);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker, NumberPicker.class, wheels);
+        assertEquals("白云区", wheels.get(2).getDisplayedValues()[wheels.get(2).getValue()]);
+        wheels.get(2).setValue(2);
+        withText(picker, "确定").performClick();
+        assertEquals("广东省广州市海珠区", text(v, R.id.addr));
+        ((EditText) a.findViewById(R.id.CarNumber)).setText("粤A88888");
+        click(a, R.id.ok);
+        until(a::isFinishing);
+        ownInforBean.info u = stored("4");
+        assertEquals("440105", u.getdistrictId());
+        assertEquals("海珠区", u.getdistrict());
+        assertEquals("机场路1号", u.getaddress());
+        assertEquals("粤A88888", u.getcarNo());
+        assertEquals("2", u.getstatus());
+    }
+
+    private static <T> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 }
