@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +23,12 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 
 import com.hyphenate.chat.EMClient;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.hyphenate.exceptions.HyphenateException;
 import com.velrorex.app.hx.utils.PreferenceManager;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.carInforBean;
 import com.velrorex.app.model.bean.ownInforBean;
 import com.velrorex.app.model.md_login;
 import com.velrorex.app.model.md_own;
@@ -32,6 +36,7 @@ import com.velrorex.app.model.net.netFactory;
 import com.velrorex.app.view.Activity.login_activity;
 import com.velrorex.app.view.Activity.own_attention;
 import com.velrorex.app.view.Activity.own_carInfor;
+import com.velrorex.app.view.Activity.own_create_carInfor;
 import com.velrorex.app.view.Activity.own_inproveInfor;
 import com.velrorex.app.view.Activity.own_modifyInfor;
 import com.velrorex.app.view.Activity.own_setting;
@@ -266,5 +271,56 @@ public class OwnJobsTest extends AppTestBase {
         if (type.isInstance(v)) out.add(type.cast(v));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    private <T extends Activity> T openStarted(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Job 24: the car list, adding two cars, and deleting one by swiping its row open and tapping 删除. */
+    @Test
+    public void carsListAddSwipeDelete() throws Exception {
+        loginAndLoad("13800000006");
+        own_carInfor cars = open(own_carInfor.class);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());   // the waiting dialog of the first load
+        assertEquals(0, cars.mAdapter.getItemCount());
+        for (String no : new String[]{"粤B12345", "粤B67890"}) {
+            click(cars, R.id.topRight);
+            own_create_carInfor add = openStarted(cars, own_create_carInfor.class);
+            ((EditText) add.findViewById(R.id.CarNumber)).setText(no);
+            click(add, R.id.topRight);
+            until(add::isFinishing);
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        }
+        final XRecyclerView rv = cars.findViewById(R.id.recyclerview);
+        until(() -> cars.mAdapter.getItemCount() == 2 && rv.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("粤B12345", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor));
+
+        View first = rv.findViewHolderForAdapterPosition(1).itemView;
+        float y = first.getTop() + first.getHeight() / 2f, x = rv.getWidth() - 20;
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(rv, MotionEvent.ACTION_MOVE, x - 30 * i, y);
+        touch(rv, MotionEvent.ACTION_UP, x - 300, y);
+        View fg = first.findViewById(R.id.rowFG);
+        assertEquals(-first.findViewById(R.id.rowBG).getWidth(), fg.getTranslationX(), 0.5);
+        touch(rv, MotionEvent.ACTION_DOWN, rv.getWidth() - 10, y);
+        touch(rv, MotionEvent.ACTION_UP, rv.getWidth() - 10, y);
+        until(() -> cars.mAdapter.getItemCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        carInforBean.data stored = netFactory.getService().getCarInfor("6").execute().body().getData();
+        assertEquals(1, stored.getInfo().size());
+        assertEquals("粤B67890", stored.getInfo().get(0).getCarNo());
+        until(() -> "粤B67890".equals(text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor)));
     }
 }
