@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.carInforBean;
 import com.velrorex.app.model.bean.ownInforBean;
+import com.velrorex.app.model.bean.own_attentionBean;
 import com.velrorex.app.model.md_login;
 import com.velrorex.app.model.md_own;
 import com.velrorex.app.model.net.netFactory;
@@ -41,6 +43,7 @@ import com.velrorex.app.view.Activity.own_inproveInfor;
 import com.velrorex.app.view.Activity.own_modifyInfor;
 import com.velrorex.app.view.Activity.own_setting;
 import com.velrorex.app.view.Fragment.Own_fragment;
+import com.velrorex.app.view.adapter.own_attentionAdapter;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -322,5 +325,38 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals(1, stored.getInfo().size());
         assertEquals("粤B67890", stored.getInfo().get(0).getCarNo());
         until(() -> "粤B67890".equals(text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor)));
+    }
+
+    /** Job 25: followed companies: a page, load more, search by name, unfollow from a row. */
+    @Test
+    public void followedCompaniesMoreSearchUnfollow() throws Exception {
+        loginAndLoad("13800000006");
+        for (String cid : new String[]{"101", "1", "2", "3", "4", "5", "7", "102", "103", "104", "105"})
+            netFactory.getService().addAttention("6", cid).execute();
+        own_attention a = open(own_attention.class);
+        final XRecyclerView rv = a.findViewById(R.id.recyclerview);
+        own_attentionAdapter ad = (own_attentionAdapter) adapterOf(a);
+        until(() -> ad.getItemCount() == 10);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        until(() -> ad.getItemCount() == 11);
+        assertEquals("李强", ad.datalist.get(10).getmanager());
+
+        ((EditText) a.findViewById(R.id.searchTest)).setText("白云");
+        click(a, R.id.serchr_logo);
+        until(() -> ad.getItemCount() == 1 && rv.findViewHolderForAdapterPosition(1) != null);
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("李强", text(row, R.id.Name));
+        frame();
+        row.findViewById(R.id.ok).performClick();
+        until(() -> ad.getItemCount() == 10);
+        List<own_attentionBean.info> left = netFactory.getService().getAttentionList("1", "6", null).execute().body().getData().getInfo();
+        assertEquals(10, left.size());
+        for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
+    }
+
+    private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {
+        java.lang.reflect.Field f = own_attention.class.getDeclaredField("mAdapter");
+        f.setAccessible(true);
+        return (RecyclerView.Adapter<?>) f.get(a);
     }
 }
