@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -41,7 +42,11 @@ import com.velrorex.app.view.Activity.own_carInfor;
 import com.velrorex.app.view.Activity.own_create_carInfor;
 import com.velrorex.app.view.Activity.own_inproveInfor;
 import com.velrorex.app.view.Activity.own_modifyInfor;
+import com.velrorex.app.view.Activity.own_feedback;
 import com.velrorex.app.view.Activity.own_setting;
+import com.velrorex.app.view.Activity.own_shareApp;
+import com.velrorex.app.utility.Webview_H5Index_Activity;
+import com.velrorex.app.wxapi.WXEntryActivity;
 import com.velrorex.app.view.Fragment.Own_fragment;
 import com.velrorex.app.view.adapter.own_attentionAdapter;
 
@@ -73,6 +78,9 @@ public class OwnJobsTest extends AppTestBase {
 
     @After
     public void closeScreens() {
+        // ButterKnife's click debounce is static: its posted re-enable must run before this test's
+        // looper is dropped, or no later test can click a bound view.
+        frame();
         // Presenters stay on the EventBus until their activity is destroyed.
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
@@ -358,5 +366,71 @@ public class OwnJobsTest extends AppTestBase {
         java.lang.reflect.Field f = own_attention.class.getDeclaredField("mAdapter");
         f.setAccessible(true);
         return (RecyclerView.Adapter<?>) f.get(a);
+    }
+
+    private static String fetch(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    /** Job 26: settings → 关于我们, and the user protocol, as pages served by the backend in the web screen. */
+    @Test
+    public void settingsAboutUsAndProtocolPages() throws Exception {
+        loginAndLoad("13800000000");
+        own_setting st = open(own_setting.class);
+        click(st, R.id.aboutUsLayout);
+        Webview_H5Index_Activity about = openStarted(st, Webview_H5Index_Activity.class);
+        assertEquals("关于我们", about.tv_topTitle.getText().toString());
+        String url = shadowOf((WebView) about.findViewById(R.id.webview_index)).getLastLoadedUrl();
+        assertTrue(url.startsWith(netFactory.AboutUs));
+        assertTrue(fetch(url).contains("本平台连接回收站"));
+        about.findViewById(R.id.iv_topLeft).performClick();
+        assertTrue(about.isFinishing());
+
+        Intent i = new Intent(st, Webview_H5Index_Activity.class).putExtra(Webview_H5Index_Activity.fromActivity, 2);
+        ActivityController<Webview_H5Index_Activity> c = Robolectric.buildActivity(Webview_H5Index_Activity.class, i).setup();
+        opened.add(c);
+        assertEquals("用户注册协议", c.get().tv_topTitle.getText().toString());
+        url = shadowOf((WebView) c.get().findViewById(R.id.webview_index)).getLastLoadedUrl();
+        assertTrue(fetch(url).contains("注册即表示您同意"));
+    }
+
+    /** Job 27: feedback from settings, stored by the server. */
+    @Test
+    public void feedbackIsStored() throws Exception {
+        loginAndLoad("13800000006");
+        own_setting st = open(own_setting.class);
+        click(st, R.id.feedback);
+        own_feedback fb = openStarted(st, own_feedback.class);
+        ((EditText) fb.findViewById(R.id.content)).setText("希望增加废塑料的挂牌价");
+        click(fb, R.id.submit);
+        until(fb::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        String stored = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "feedback/list.do?uid=6").build())
+                .execute().body().string();
+        assertTrue(stored.contains("希望增加废塑料的挂牌价"));
+        assertTrue(stored.contains("吴刚"));
+    }
+
+    /** Job 28: share the app from settings: handed to the system share intent; WeChat's entry screen. */
+    @Test
+    public void shareAppThroughSystemShare() {
+        loginAndLoad("13800000000");
+        own_setting st = open(own_setting.class);
+        click(st, R.id.share);
+        own_shareApp sh = openStarted(st, own_shareApp.class);
+        click(sh, R.id.weixin);
+        Intent chooser = shadowOf(sh).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("pkgname=com.velrorex.app"));
+        assertEquals("微信 分享成功啦", ShadowToast.getTextOfLatestToast());
+        click(sh, R.id.qqzone);
+        assertEquals("QQ空间 分享成功啦", ShadowToast.getTextOfLatestToast());
+        shadowOf(sh).callOnActivityResult(1, Activity.RESULT_OK, null);   // forwarded to UMShareAPI
+        assertTrue(!sh.isFinishing());
+        ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        assertTrue(wx.get().isFinishing());
+        wx.destroy();
     }
 }
