@@ -100,9 +100,9 @@ public class OwnJobsTest extends AppTestBase {
         }
         md_login.setLoginInfro(null);
         new md_login().Login(phone, "123456");
-        waitFor(() -> md_login.getLoginInfor() != null);
+        until(() -> md_login.getLoginInfor() != null);
         new md_own().getOwnData();
-        waitFor(() -> UUID.getInstance().isOwnDataready() && UUID.getInstance().getownInfor() != null
+        until(() -> UUID.getInstance().isOwnDataready() && UUID.getInstance().getownInfor() != null
                 && phone.equals(UUID.getInstance().getownInfor().getuserName()));
     }
 
@@ -332,7 +332,8 @@ public class OwnJobsTest extends AppTestBase {
         carInforBean.data stored = netFactory.getService().getCarInfor("6").execute().body().getData();
         assertEquals(1, stored.getInfo().size());
         assertEquals("粤B67890", stored.getInfo().get(0).getCarNo());
-        until(() -> "粤B67890".equals(text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor)));
+        until(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && "粤B67890".equals(text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor)));
     }
 
     /** Job 25: followed companies: a page, load more, search by name, unfollow from a row. */
@@ -432,5 +433,48 @@ public class OwnJobsTest extends AppTestBase {
         ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class).setup();
         assertTrue(wx.get().isFinishing());
         wx.destroy();
+    }
+
+    /** Form checks: each empty required field is refused with its toast; an empty follow list says so. */
+    @Test
+    public void formChecksAndEmptyFollowList() {
+        loginAndLoad("13800000000");
+        own_feedback fb = open(own_feedback.class);
+        click(fb, R.id.submit);
+        assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(!fb.isFinishing());
+
+        own_create_carInfor car = open(own_create_carInfor.class);
+        click(car, R.id.topRight);
+        assertEquals("车牌号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(!car.isFinishing());
+
+        own_modifyInfor m = open(own_modifyInfor.class);
+        ((EditText) m.findViewById(R.id.nichen)).setText("");
+        click(m, R.id.save);
+        assertEquals("昵称不可以为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) m.findViewById(R.id.nichen)).setText("张伟");
+        ((EditText) m.findViewById(R.id.principalTel)).setText("");
+        click(m, R.id.save);
+        assertEquals("负责人电话不可以为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(!m.isFinishing());
+
+        own_inproveInfor im = open(own_inproveInfor.class);
+        ((EditText) im.findViewById(R.id.companyName)).setText("");
+        click(im, R.id.ok);
+        assertEquals("回收站名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) im.findViewById(R.id.companyName)).setText("天河绿源回收站");
+        ((EditText) im.findViewById(R.id.CarNumber)).setText("");
+        click(im, R.id.ok);
+        assertEquals("车牌号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(!im.isFinishing());
+
+        own_attention at = open(own_attention.class);
+        click(at, R.id.serchr_logo);
+        assertEquals("请输入相关关注名称", ShadowToast.getTextOfLatestToast());
+
+        loginAndLoad("13800000002");   // follows nobody
+        open(own_attention.class);
+        until(() -> "没有关注的人".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
