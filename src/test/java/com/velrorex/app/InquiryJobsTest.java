@@ -12,20 +12,28 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.velrorex.app.hx.ui.ChatActivity;
 import com.velrorex.app.model.Event.event_inquiry;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.jpushInquiryBean;
 import com.velrorex.app.model.md_inquiry;
+import com.velrorex.app.model.bean.sysInforInquiryBean;
 import com.velrorex.app.model.md_login;
+import com.velrorex.app.model.md_packge;
 import com.velrorex.app.model.net.netFactory;
+import com.velrorex.app.view.Activity.inquiry_inquiryDetail;
+import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -36,6 +44,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 14-20: inquiries and the information tab, as the seeded user 13800000000. "全部清除" runs last. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -146,5 +155,68 @@ public class InquiryJobsTest extends AppTestBase {
         list.scrollToPosition(0);
         layout(main);
         assertEquals((before + 1) + "家报价", column(list, R.id.baojia).get(0));
+    }
+
+    /** Job 15: detail with its quotes from the list, from a system message and from a push; call / company / chat. */
+    @Test
+    public void job15_detailQuotesAndActions() throws Exception {
+        issueDirect("黄板纸", "一车黄板纸待报价");
+        main_activity main = mainOnInquiryTab();
+        inquiryList(main).getChildAt(1).findViewById(R.id.firstLayout).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        String id = md_inquiry.getDatalist().get(0).getid();
+        assertEquals("一车黄板纸待报价", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+        RecyclerView quotes = detail.findViewById(R.id.list);
+        await(() -> detail.mAdapter.getItemCount() == 3);
+        layout(detail);
+        assertEquals(Arrays.asList("1900元", "1850元", "1800元"), sorted(column(quotes, R.id.price), true));
+        assertTrue(column(quotes, R.id.distance).get(0).endsWith(" KM"));
+
+        View row = quotes.getChildAt(1);
+        String company = ((TextView) row.findViewById(R.id.company)).getText().toString();
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.phone).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getData().toString().startsWith("tel:139"));
+        row.findViewById(R.id.company).performClick();
+        assertEquals(package_detail_activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(company, md_packge.getInquiry_inquiryDetailBean().getcompanyName());
+        row.findViewById(R.id.chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("userId").startsWith("139"));
+
+        // From a system message: only the inquiry id comes, the header comes with the reply.
+        sysInforInquiryBean sys = new sysInforInquiryBean();
+        sys.seteid(id);
+        Intent fromSys = new Intent().putExtra(inquiry_inquiryDetail.JPushData, sys);
+        inquiry_inquiryDetail bySys = open(inquiry_inquiryDetail.class, fromSys);
+        await(() -> bySys.mAdapter.getItemCount() == 3);
+        assertEquals("黄板纸", ((TextView) bySys.findViewById(R.id.pinlei)).getText().toString());
+        assertEquals("一车黄板纸待报价", ((TextView) bySys.findViewById(R.id.miaoshu)).getText().toString());
+
+        // From a pushed quote (jpushJSON).
+        String json = "{\"id\":\"" + id + "\",\"categoryId\":\"黄板纸\",\"remark\":\"推送的询价\",\"photos\":[]}";
+        inquiry_inquiryDetail byPush = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        await(() -> byPush.mAdapter.getItemCount() == 3);
+        assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
+    }
+
+    private static List<String> sorted(List<String> l, boolean desc) {
+        List<String> r = new ArrayList<>(l);
+        Collections.sort(r);
+        if (desc) Collections.reverse(r);
+        return r;
+    }
+
+    /** Clicks the view showing this text under root. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
     }
 }
