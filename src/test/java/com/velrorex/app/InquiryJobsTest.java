@@ -11,8 +11,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.velrorex.app.model.bean.sysInforInquiryBean;
 import com.velrorex.app.model.md_login;
 import com.velrorex.app.model.md_packge;
 import com.velrorex.app.model.net.netFactory;
+import com.velrorex.app.view.Activity.Actvity_PDF_Image;
 import com.velrorex.app.view.Activity.inquiry_inquiryDetail;
 import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
@@ -124,7 +127,11 @@ public class InquiryJobsTest extends AppTestBase {
     }
 
     private static void issueDirect(String cat, String remark) throws Exception {
-        netFactory.getService().IssueInquiry("1", remark, cat, "3", "sample.jpg", "7").execute();
+        issueDirect(cat, remark, "sample.jpg");
+    }
+
+    private static void issueDirect(String cat, String remark, String photos) throws Exception {
+        netFactory.getService().IssueInquiry("1", remark, cat, "3", photos, "7").execute();
     }
 
     /** Job 14: list with refresh / load-more, photos and red counts; a pushed quote raises a row's count. */
@@ -202,6 +209,21 @@ public class InquiryJobsTest extends AppTestBase {
         inquiry_inquiryDetail byPush = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
         await(() -> byPush.mAdapter.getItemCount() == 3);
         assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
+    }
+
+    /** Job 16: a row's second photo opens the looping viewer at that photo; a tap on it leaves. */
+    @Test
+    public void job16_photoViewer() throws Exception {
+        issueDirect("废铁", "三张照片", "sample.jpg,sample.jpg,sample.jpg");
+        main_activity main = mainOnInquiryTab();
+        inquiryList(main).getChildAt(1).findViewById(R.id.image2).performClick();
+        Actvity_PDF_Image viewer = open(Actvity_PDF_Image.class, shadowOf(main).getNextStartedActivity());
+        ViewPager pager = viewer.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(3, ((ViewGroup) viewer.findViewById(R.id.layout_viewpager_indicator)).getChildCount());
+        ((ImageView) pager.getChildAt(0)).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     private static List<String> sorted(List<String> l, boolean desc) {
