@@ -5,6 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.velrorex.app.model.bean.inquiry_getInquiryListBean;
+import com.velrorex.app.model.md_ImageCarousel;
+import com.velrorex.app.view.Activity.inquiry_issue_activity;
+import com.velrorex.app.view.Fragment.inquiry_fragment;
+import com.velrorex.app.view.adapter.Inquiry_issuse_imageGridViewAdapter;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -25,6 +40,7 @@ import com.velrorex.app.model.bean.jpushInquiryBean;
 import com.velrorex.app.model.md_inquiry;
 import com.velrorex.app.model.bean.sysInforInquiryBean;
 import com.velrorex.app.model.md_login;
+import com.velrorex.app.model.md_own;
 import com.velrorex.app.model.md_packge;
 import com.velrorex.app.model.net.netFactory;
 import com.velrorex.app.view.Activity.Actvity_PDF_Image;
@@ -88,6 +104,8 @@ public class InquiryJobsTest extends AppTestBase {
     private static void login() {
         new md_login().Login("13800000000", "123456");
         waitFor(() -> UUID.getInstance().isLogin());
+        new md_own().getOwnData();   // as main_activity does; the inquiry screens wait for it
+        waitFor(() -> UUID.getInstance().isOwnDataready());
     }
 
     /** The main screen on its 询价 tab, with the inquiry list loaded. */
@@ -224,6 +242,125 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(3, ((ViewGroup) viewer.findViewById(R.id.layout_viewpager_indicator)).getChildCount());
         ((ImageView) pager.getChildAt(0)).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    /** Job 17: sample image, category picker, three photos picked and cropped, submit → in the list with its quotes. */
+    @Test
+    public void job17_issueInquiry() throws Exception {
+        main_activity main = mainOnInquiryTab();
+        fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.addInqury).performClick();
+        inquiry_issue_activity issue = open(inquiry_issue_activity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("发布询价", ((TextView) issue.findViewById(R.id.topText)).getText().toString());
+
+        tap(issue, R.id.text);
+        await(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        assertEquals(Actvity_PDF_Image.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("sample.jpg", md_ImageCarousel.getInstance().getPhotoDataList().get(0).getPath());
+
+        chooseCategory(issue, 1);
+        assertEquals("书本纸", ((TextView) issue.findViewById(R.id.pinlei)).getText().toString());
+        ((EditText) issue.findViewById(R.id.zhongliang)).setText("12");
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText("三车书本纸");
+        for (int i = 0; i < 3; i++) pickPhoto(issue, i);
+        GridView grid = issue.findViewById(R.id.imageGridView);
+        assertEquals(4, grid.getAdapter().getCount());
+
+        tap(issue, R.id.ok);
+        await(issue::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        inquiry_getInquiryListBean.info stored = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0);
+        assertEquals("三车书本纸", stored.getremark());
+        assertEquals("书本纸", stored.getCategoryId());
+        assertEquals(3, stored.getphotos().size());
+        for (String photo : stored.getphotos())
+            assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(netFactory.ImageSeverURL + photo).openConnection()).getResponseCode());
+
+        // The list reloaded on its own; the new inquiry's detail shows its quote.
+        RecyclerView list = inquiryList(main);
+        await(() -> stored.getid().equals(md_inquiry.getDatalist().get(0).getid()));
+        layout(main);
+        assertEquals("三车书本纸", column(list, R.id.miaoshu).get(0));
+        assertEquals("1家报价", column(list, R.id.baojia).get(0));
+        list.getChildAt(1).findViewById(R.id.secendLayout).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        await(() -> detail.mAdapter.getItemCount() == 1);
+        layout(detail);
+        assertEquals("1500元", column(detail.findViewById(R.id.list), R.id.price).get(0));
+    }
+
+    /** The issue form's checks, in their order, each with its toast; nothing is sent. */
+    @Test
+    public void job17_issueFormChecks() throws Exception {
+        login();
+        inquiry_issue_activity issue = open(inquiry_issue_activity.class, null);
+        int before = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size();
+        tap(issue, R.id.ok);
+        assertEquals("品类还没选择！", ShadowToast.getTextOfLatestToast());
+        chooseCategory(issue, 0);
+        tap(issue, R.id.ok);
+        assertEquals("重量没有填", ShadowToast.getTextOfLatestToast());
+        EditText weight = issue.findViewById(R.id.zhongliang);
+        weight.setText("51");
+        tap(issue, R.id.ok);
+        assertEquals("重量不能大于50", ShadowToast.getTextOfLatestToast());
+        weight.setText("50");
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText(new String(new char[51]).replace('\0', '纸'));
+        tap(issue, R.id.ok);
+        assertEquals("描述字数不能大于50", ShadowToast.getTextOfLatestToast());
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText("两张照片");
+        pickPhoto(issue, 0);
+        pickPhoto(issue, 1);
+        tap(issue, R.id.ok);
+        assertEquals("照片必须3张", ShadowToast.getTextOfLatestToast());
+        assertTrue(!issue.isFinishing());
+        assertEquals(before, netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size());
+    }
+
+    /** A tap, then the frame after it (ButterKnife ignores a second click before the looper runs). */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** Opens the category picker, takes the first category's subcategory at the given index. */
+    private static void chooseCategory(Activity issue, int sub) {
+        tap(issue, R.id.pinlei);
+        await(() -> ShadowDialog.getLatestDialog() != null && wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> w = wheels(picker);
+        assertEquals("废纸", w.get(0).getDisplayedValues()[w.get(0).getValue()]);
+        w.get(1).setValue(sub);
+        clickText(picker, "确定");
+    }
+
+    private static List<NumberPicker> wheels(View v) {
+        List<NumberPicker> r = new ArrayList<>();
+        if (v instanceof NumberPicker) r.add((NumberPicker) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        return r;
+    }
+
+    /** Taps the grid cell at position, answers the chooser with a fresh picture and lets the cropper run. */
+    private void pickPhoto(Activity issue, int position) throws Exception {
+        layout(issue);
+        GridView grid = issue.findViewById(R.id.imageGridView);
+        grid.getChildAt(position).findViewById(R.id.image).performClick();
+        Intent chooser = shadowOf(issue).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File picture = new File(issue.getCacheDir(), "picked" + position + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40 * position, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(issue).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(issue).getNextStartedActivityForResult().intent;
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
+        assertTrue(cropper.get().isFinishing());
+        shadowOf(issue).receiveResult(crop, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
+        cropper.destroy();
+        assertEquals(position + 1, ((Inquiry_issuse_imageGridViewAdapter) grid.getAdapter()).getData().size());
     }
 
     private static List<String> sorted(List<String> l, boolean desc) {
