@@ -34,6 +34,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.velrorex.app.hx.ui.ChatActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.velrorex.app.hx.ui.ConversationListFragment;
+import com.velrorex.app.hx.ui.MessageFragment;
+import com.velrorex.app.model.bean.findReadCountBean;
 import com.velrorex.app.model.Event.event_inquiry;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.jpushInquiryBean;
@@ -314,6 +319,42 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("照片必须3张", ShadowToast.getTextOfLatestToast());
         assertTrue(!issue.isFinishing());
         assertEquals(before, netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size());
+    }
+
+    /** Job 18: the three tabs; the chat badges and the information rows' unread counts. */
+    @Test
+    public void job18_tabsAndUnreadCounts() throws Exception {
+        EMClient hx = EMClient.getInstance();
+        hx.createAccount("13800000000", "123456");
+        hx.createAccount("13900000104", "123456");
+        hx.login("13900000104", "123456", null);
+        hx.chatManager().sendMessage(EMMessage.createTxtSendMessage("黄板纸还收吗？", "13800000000"), null);
+        hx.logout(null);
+        issueDirect("废铜", "两吨废铜");   // its quotes leave an unread system message
+        findReadCountBean.Info counts = netFactory.getService().findReadCount("1").execute().body().getData().getInfo();
+
+        main_activity main = mainOnInquiryTab();
+        inquiry_fragment tabs = fragment(main.getSupportFragmentManager(), inquiry_fragment.class);
+        assertEquals("13800000000", hx.getCurrentUser());
+        assertEquals(View.VISIBLE, tabs.getView().findViewById(R.id.chatLable).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getView().findViewById(R.id.informationLable).getVisibility());
+
+        tabs.getView().findViewById(R.id.chat).performClick();
+        layout(main);
+        assertTrue(fragment(main.getSupportFragmentManager(), ConversationListFragment.class).isVisible());
+        tabs.getView().findViewById(R.id.information).performClick();
+        layout(main);
+        MessageFragment info = fragment(main.getSupportFragmentManager(), MessageFragment.class);
+        assertTrue(info.isVisible());
+        assertTrue(!fragment(main.getSupportFragmentManager(), inquiry_inquiry_fragment.class).isVisible());
+        RecyclerView rows = info.getView().findViewById(R.id.informationList);
+        String sys = counts.getmessageCount();
+        await(() -> { layout(main); return sys.equals(column(rows, R.id.count).get(2)); });
+        assertEquals(Arrays.asList("挂牌价变更通知", "好友申请与通知", "系统通知"), column(rows, R.id.text));
+        assertEquals("1", column(rows, R.id.count).get(1));
+        View price = rows.getChildAt(0).findViewById(R.id.count);
+        if (counts.getquotedPriceCount().equals("0")) assertEquals(View.INVISIBLE, price.getVisibility());
+        else assertEquals(counts.getquotedPriceCount(), ((TextView) price).getText().toString());
     }
 
     /** A tap, then the frame after it (ButterKnife ignores a second click before the looper runs). */
