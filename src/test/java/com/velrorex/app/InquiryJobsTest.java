@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
+import com.velrorex.app.utility.Webview_H5Index_Activity;
+import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
+import com.velrorex.app.view.Activity.systemInformationActivity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -355,6 +359,83 @@ public class InquiryJobsTest extends AppTestBase {
         View price = rows.getChildAt(0).findViewById(R.id.count);
         if (counts.getquotedPriceCount().equals("0")) assertEquals(View.INVISIBLE, price.getVisibility());
         else assertEquals(counts.getquotedPriceCount(), ((TextView) price).getText().toString());
+    }
+
+    /** Job 20: system messages; a quote message opens its inquiry, a plain one (further pages) the web page. */
+    @Test
+    public void job20_systemMessages() throws Exception {
+        issueDirect("PET瓶", "一吨PET瓶");
+        login();
+        systemInformationActivity sys = open(systemInformationActivity.class, null);
+        assertEquals("系统通知", ((TextView) sys.findViewById(R.id.topText)).getText().toString());
+        RecyclerView list = sys.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter().getItemCount() > 2);
+        layout(sys);
+        assertEquals("您的PET瓶询价收到1家报价", column(list, R.id.firstLayer_name).get(0));
+        list.getChildAt(1).findViewById(R.id.headerInfor).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(sys).getNextStartedActivity());
+        await(() -> detail.mAdapter.getItemCount() == 1);
+        assertEquals("一吨PET瓶", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+
+        View welcome;
+        for (int pages = 0; (welcome = row(list, R.id.firstLayer_name, "欢迎使用")) == null; pages++) {
+            assertTrue("no welcome message after " + pages + " more pages", pages < 5);
+            int shown = list.getAdapter().getItemCount();
+            list.scrollToPosition(shown - 1);
+            layout(sys);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            await(() -> list.getAdapter().getItemCount() > shown);
+            layout(sys);
+        }
+        welcome.findViewById(R.id.headerInfor).performClick();
+        Intent web = shadowOf(sys).getNextStartedActivity();
+        assertEquals(Webview_H5Index_Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(5, web.getIntExtra(Webview_H5Index_Activity.fromActivity, 0));
+        Webview_H5Index_Activity page = open(Webview_H5Index_Activity.class, web);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview_index)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(netFactory.sysMessage + "?id=") && url.endsWith("&uid=1"));
+    }
+
+    /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */
+    @Test
+    public void lastJob19_priceChangesAndClearAll() throws Exception {
+        login();
+        InquiryInforPriceChangeActivity prices = open(InquiryInforPriceChangeActivity.class, null);
+        assertEquals("挂牌价变更", ((TextView) prices.findViewById(R.id.topText)).getText().toString());
+        RecyclerView list = prices.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        layout(prices);
+        View paper = row(list, R.id.firstLayer_name, "白云再生资源有限公司");
+        ViewGroup lines = paper.findViewById(R.id.priceItem);
+        assertEquals(2, lines.getChildCount());
+        assertEquals("书本纸", ((TextView) lines.getChildAt(1).findViewById(R.id.item0)).getText().toString());
+        assertEquals("1500", ((TextView) lines.getChildAt(1).findViewById(R.id.price0)).getText().toString());
+
+        list.scrollToPosition(3);
+        layout(prices);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        await(() -> { layout(prices); return footer.getVisibility() == View.GONE; });
+        assertEquals(4, list.getAdapter().getItemCount());   // an empty next page adds nothing
+
+        paper.findViewById(R.id.headerInfor).performClick();
+        assertEquals(package_detail_activity.class.getName(), shadowOf(prices).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("白云再生资源有限公司", md_packge.getInquiry_inquiryDetailBean().getcompanyName());
+
+        tap(prices, R.id.topRight);
+        await(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("0", netFactory.getService().findReadCount("1").execute().body().getData().getInfo().getquotedPriceCount());
+    }
+
+    /** The row (child of the list) whose TextView with this id shows the text, or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** A tap, then the frame after it (ButterKnife ignores a second click before the looper runs). */
