@@ -21,7 +21,9 @@ import com.velrorex.app.model.md_ImageCarousel;
 import com.velrorex.app.view.Activity.inquiry_issue_activity;
 import com.velrorex.app.view.Fragment.inquiry_fragment;
 import com.velrorex.app.view.adapter.Inquiry_issuse_imageGridViewAdapter;
+import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
@@ -67,6 +69,7 @@ import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -78,6 +81,17 @@ import org.robolectric.shadows.ShadowDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InquiryJobsTest extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
+     * ends before that would leave the next test's first click ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void closeScreens() {
