@@ -252,6 +252,26 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
     }
 
+    /** Detail without quotes toasts "没有数据"; a refused detail (inquiry gone) ends the refresh with the error toast. */
+    @Test
+    public void job15_detailEmptyAndRefused() throws Exception {
+        issueDirect("旧家电", "没人收的旧家电");
+        login();
+        String id = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0).getid();
+        String json = "{\"id\":\"" + id + "\",\"categoryId\":\"旧家电\",\"remark\":\"没人收的旧家电\"}";
+        inquiry_inquiryDetail empty = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        await(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, empty.mAdapter.getItemCount());
+
+        sysInforInquiryBean gone = new sysInforInquiryBean();
+        gone.seteid("no-such-inquiry");
+        inquiry_inquiryDetail refused = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.JPushData, gone));
+        await(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = refused.findViewById(R.id.list);
+        assertEquals(0, refused.mAdapter.getItemCount());
+        assertEquals("下拉刷新", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2)).getText().toString());
+    }
+
     /** Job 16: a row's second photo opens the looping viewer at that photo; a tap on it leaves. */
     @Test
     public void job16_photoViewer() throws Exception {
