@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -39,12 +40,16 @@ public abstract class AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive from OkHttp threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive from OkHttp threads).
+     * The clock moves on a frame each round: a shown window leaves a sync barrier that only the
+     * (paused) choreographer's next frame lifts, and posted answers wait behind it.
+     */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (!condition.call()) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
                 if (System.currentTimeMillis() > end) fail("timed out waiting");
                 Thread.sleep(20);
             }
