@@ -180,7 +180,7 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Pulling down at the top opens the header; releasing it past its full height starts a refresh. */
+    /** Pulling down while the (zero-height) header is attached at the top opens it; releasing it past its full height starts a refresh. */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (mLastY == -1) mLastY = e.getRawY();
@@ -191,7 +191,7 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dy = e.getRawY() - mLastY;
                 mLastY = e.getRawY();
-                if (!isRefreshing && mHeader.getParent() != null && !canScrollVertically(-1)
+                if (!isRefreshing && mHeader.getParent() != null && mHeader.getTop() >= 0
                         && (dy > 0 || mHeader.getLayoutParams().height > 0)) {
                     updateHeader(Math.max(0, mHeader.getLayoutParams().height + (int) (dy / 2)));
                     if (mHeader.getLayoutParams().height > 0) return false;

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -44,7 +45,8 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (!condition.call()) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // A showing dialog holds a layout barrier until the next frame: let one pass.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (System.currentTimeMillis() > end) fail("timed out waiting");
                 Thread.sleep(20);
             }
