@@ -3,7 +3,6 @@ package com.velrorex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +28,6 @@ import com.velrorex.app.view.Fragment.inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,30 +47,13 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /**
-     * Like waitFor, but lets the clock run: a showing SpotsDialog leaves a traversal barrier on
-     * the main queue that only a frame (clock advance) clears, so idle() alone never delivers replies.
-     */
-    private static void settle(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) fail("timed out waiting");
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Logs in through the login screen; returns it (finished, main_activity started). */
     private static login_activity appLogin(String phone) {
         login_activity login = Robolectric.buildActivity(login_activity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_userName)).setText(phone);
         ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
         login.findViewById(R.id.login_loginButton).performClick();
-        settle(login::isFinishing);
+        waitFor(login::isFinishing);
         return login;
     }
 
@@ -87,7 +68,7 @@ public class ChatJobsTest extends AppTestBase {
     /** The main screen's 询价 tab, opened on the given radio (R.id.chat or R.id.information). */
     private static View inquiryTab(main_activity main, int radio) {
         main.findViewById(R.id.main_inquiry).performClick();
-        settle(() -> find(main) != null);
+        waitFor(() -> find(main) != null);
         View tab = find(main).getView();
         tab.findViewById(radio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +103,7 @@ public class ChatJobsTest extends AppTestBase {
         EMClient.getInstance().removeAccount(ME);
         appLogin(ME);
         assertNull(EMClient.getInstance().getCurrentUser());
-        settle(() -> ShadowDialog.getLatestDialog() instanceof promptDlg);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof promptDlg);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -168,10 +149,10 @@ public class ChatJobsTest extends AppTestBase {
 
         main_activity main = start(main_activity.class, shadowOf(login).getNextStartedActivity());
         View tab = inquiryTab(main, R.id.chat);
-        settle(() -> tab.findViewById(R.id.hx_conversation_list) != null);
+        waitFor(() -> tab.findViewById(R.id.hx_conversation_list) != null);
         ListView list = tab.findViewById(R.id.hx_conversation_list);
         assertEquals(1, list.getAdapter().getCount());
-        settle(() -> {
+        waitFor(() -> {
             View row = list.getAdapter().getView(0, null, list);
             return "李强".equals(((TextView) row.findViewById(R.id.hx_conv_name)).getText().toString());
         });
@@ -192,9 +173,9 @@ public class ChatJobsTest extends AppTestBase {
         login_activity login = appLogin(ME);
         main_activity main = start(main_activity.class, shadowOf(login).getNextStartedActivity());
         View tab = inquiryTab(main, R.id.information);
-        settle(() -> tab.findViewById(R.id.informationList) != null);
+        waitFor(() -> tab.findViewById(R.id.informationList) != null);
         RecyclerView rows = tab.findViewById(R.id.informationList);
-        settle(() -> rows.getChildCount() == 3);
+        waitFor(() -> rows.getChildCount() == 3);
         rows.getChildAt(1).findViewById(R.id.friendnotify).performClick();
         Intent notifyIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(NotifyActivity.class.getName(), notifyIntent.getComponent().getClassName());
