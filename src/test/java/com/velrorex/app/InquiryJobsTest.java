@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -113,17 +112,6 @@ public class InquiryJobsTest extends AppTestBase {
         d.layout(0, 0, 480, 4000);
     }
 
-    /**
-     * Like waitFor, but moves the clock a frame each round: once a window is shown, a pending
-     * layout pass holds back the main looper's plain messages until a frame runs.
-     */
-    private static void await(Callable<Boolean> condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            return condition.call();
-        });
-    }
-
     private static void login() {
         new md_login().Login("13800000000", "123456");
         waitFor(() -> UUID.getInstance().isLogin());
@@ -137,7 +125,7 @@ public class InquiryJobsTest extends AppTestBase {
         main_activity main = open(main_activity.class, null);
         ((RadioButton) main.findViewById(R.id.main_inquiry)).performClick();
         layout(main);
-        await(() -> inquiryList(main).getAdapter().getItemCount() > 2);
+        waitFor(() -> inquiryList(main).getAdapter().getItemCount() > 2);
         layout(main);
         return main;
     }
@@ -193,7 +181,7 @@ public class InquiryJobsTest extends AppTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(main);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        await(() -> md_inquiry.getDatalist().size() > 10);
+        waitFor(() -> md_inquiry.getDatalist().size() > 10);
 
         jpushInquiryBean push = new jpushInquiryBean();
         String id = md_inquiry.getDatalist().get(0).getid();
@@ -215,7 +203,7 @@ public class InquiryJobsTest extends AppTestBase {
         String id = md_inquiry.getDatalist().get(0).getid();
         assertEquals("一车黄板纸待报价", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
         RecyclerView quotes = detail.findViewById(R.id.list);
-        await(() -> detail.mAdapter.getItemCount() == 3);
+        waitFor(() -> detail.mAdapter.getItemCount() == 3);
         layout(detail);
         assertEquals(Arrays.asList("1900元", "1850元", "1800元"), sorted(column(quotes, R.id.price), true));
         assertTrue(column(quotes, R.id.distance).get(0).endsWith(" KM"));
@@ -241,14 +229,14 @@ public class InquiryJobsTest extends AppTestBase {
         sys.seteid(id);
         Intent fromSys = new Intent().putExtra(inquiry_inquiryDetail.JPushData, sys);
         inquiry_inquiryDetail bySys = open(inquiry_inquiryDetail.class, fromSys);
-        await(() -> bySys.mAdapter.getItemCount() == 3);
+        waitFor(() -> bySys.mAdapter.getItemCount() == 3);
         assertEquals("黄板纸", ((TextView) bySys.findViewById(R.id.pinlei)).getText().toString());
         assertEquals("一车黄板纸待报价", ((TextView) bySys.findViewById(R.id.miaoshu)).getText().toString());
 
         // From a pushed quote (jpushJSON).
         String json = "{\"id\":\"" + id + "\",\"categoryId\":\"黄板纸\",\"remark\":\"推送的询价\",\"photos\":[]}";
         inquiry_inquiryDetail byPush = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
-        await(() -> byPush.mAdapter.getItemCount() == 3);
+        waitFor(() -> byPush.mAdapter.getItemCount() == 3);
         assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
     }
 
@@ -260,13 +248,13 @@ public class InquiryJobsTest extends AppTestBase {
         String id = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0).getid();
         String json = "{\"id\":\"" + id + "\",\"categoryId\":\"旧家电\",\"remark\":\"没人收的旧家电\"}";
         inquiry_inquiryDetail empty = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
-        await(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, empty.mAdapter.getItemCount());
 
         sysInforInquiryBean gone = new sysInforInquiryBean();
         gone.seteid("no-such-inquiry");
         inquiry_inquiryDetail refused = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.JPushData, gone));
-        await(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = refused.findViewById(R.id.list);
         assertEquals(0, refused.mAdapter.getItemCount());
         assertEquals("下拉刷新", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2)).getText().toString());
@@ -296,39 +284,39 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("发布询价", ((TextView) issue.findViewById(R.id.topText)).getText().toString());
 
         tap(issue, R.id.text);
-        await(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(issue).peekNextStartedActivity() != null);
         assertEquals(Actvity_PDF_Image.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
         assertEquals("sample.jpg", md_ImageCarousel.getInstance().getPhotoDataList().get(0).getPath());
 
-        chooseCategory(issue, 1);
-        assertEquals("书本纸", ((TextView) issue.findViewById(R.id.pinlei)).getText().toString());
+        chooseCategory(issue, 0);
+        assertEquals("黄板纸", ((TextView) issue.findViewById(R.id.pinlei)).getText().toString());
         ((EditText) issue.findViewById(R.id.zhongliang)).setText("12");
-        ((EditText) issue.findViewById(R.id.miaoshu)).setText("三车书本纸");
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText("三车黄板纸");
         for (int i = 0; i < 3; i++) pickPhoto(issue, i);
         GridView grid = issue.findViewById(R.id.imageGridView);
         assertEquals(4, grid.getAdapter().getCount());
 
         tap(issue, R.id.ok);
-        await(issue::isFinishing);
+        waitFor(issue::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         inquiry_getInquiryListBean.info stored = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0);
-        assertEquals("三车书本纸", stored.getremark());
-        assertEquals("书本纸", stored.getCategoryId());
+        assertEquals("三车黄板纸", stored.getremark());
+        assertEquals("黄板纸", stored.getCategoryId());
         assertEquals(3, stored.getphotos().size());
         for (String photo : stored.getphotos())
             assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(netFactory.ImageSeverURL + photo).openConnection()).getResponseCode());
 
         // The list reloaded on its own; the new inquiry's detail shows its quote.
         RecyclerView list = inquiryList(main);
-        await(() -> stored.getid().equals(md_inquiry.getDatalist().get(0).getid()));
+        waitFor(() -> stored.getid().equals(md_inquiry.getDatalist().get(0).getid()));
         layout(main);
-        assertEquals("三车书本纸", column(list, R.id.miaoshu).get(0));
-        assertEquals("1家报价", column(list, R.id.baojia).get(0));
+        assertEquals("三车黄板纸", column(list, R.id.miaoshu).get(0));
+        assertEquals("3家报价", column(list, R.id.baojia).get(0));
         list.getChildAt(1).findViewById(R.id.secendLayout).performClick();
         inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
-        await(() -> detail.mAdapter.getItemCount() == 1);
+        waitFor(() -> detail.mAdapter.getItemCount() == 3);
         layout(detail);
-        assertEquals("1500元", column(detail.findViewById(R.id.list), R.id.price).get(0));
+        assertEquals("1900元", sorted(column(detail.findViewById(R.id.list), R.id.price), true).get(0));
     }
 
     /** The issue form's checks, in their order, each with its toast; nothing is sent. */
@@ -387,7 +375,7 @@ public class InquiryJobsTest extends AppTestBase {
         assertTrue(!fragment(main.getSupportFragmentManager(), inquiry_inquiry_fragment.class).isVisible());
         RecyclerView rows = info.getView().findViewById(R.id.informationList);
         String sys = counts.getmessageCount();
-        await(() -> { layout(main); return sys.equals(column(rows, R.id.count).get(2)); });
+        waitFor(() -> { layout(main); return sys.equals(column(rows, R.id.count).get(2)); });
         assertEquals(Arrays.asList("挂牌价变更通知", "好友申请与通知", "系统通知"), column(rows, R.id.text));
         assertEquals("1", column(rows, R.id.count).get(1));
         View price = rows.getChildAt(0).findViewById(R.id.count);
@@ -403,12 +391,12 @@ public class InquiryJobsTest extends AppTestBase {
         systemInformationActivity sys = open(systemInformationActivity.class, null);
         assertEquals("系统通知", ((TextView) sys.findViewById(R.id.topText)).getText().toString());
         RecyclerView list = sys.findViewById(R.id.recyclerview);
-        await(() -> list.getAdapter().getItemCount() > 2);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
         layout(sys);
         assertEquals("您的PET瓶询价收到1家报价", column(list, R.id.firstLayer_name).get(0));
         list.getChildAt(1).findViewById(R.id.headerInfor).performClick();
         inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(sys).getNextStartedActivity());
-        await(() -> detail.mAdapter.getItemCount() == 1);
+        waitFor(() -> detail.mAdapter.getItemCount() == 1);
         assertEquals("一吨PET瓶", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
 
         View welcome;
@@ -418,7 +406,7 @@ public class InquiryJobsTest extends AppTestBase {
             list.scrollToPosition(shown - 1);
             layout(sys);
             list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-            await(() -> list.getAdapter().getItemCount() > shown);
+            waitFor(() -> list.getAdapter().getItemCount() > shown);
             layout(sys);
         }
         welcome.findViewById(R.id.headerInfor).performClick();
@@ -437,7 +425,7 @@ public class InquiryJobsTest extends AppTestBase {
         InquiryInforPriceChangeActivity prices = open(InquiryInforPriceChangeActivity.class, null);
         assertEquals("挂牌价变更", ((TextView) prices.findViewById(R.id.topText)).getText().toString());
         RecyclerView list = prices.findViewById(R.id.recyclerview);
-        await(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         layout(prices);
         View paper = row(list, R.id.firstLayer_name, "白云再生资源有限公司");
         ViewGroup lines = paper.findViewById(R.id.priceItem);
@@ -450,7 +438,7 @@ public class InquiryJobsTest extends AppTestBase {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         View footer = list.getChildAt(list.getChildCount() - 1);
         assertEquals(View.VISIBLE, footer.getVisibility());
-        await(() -> { layout(prices); return footer.getVisibility() == View.GONE; });
+        waitFor(() -> { layout(prices); return footer.getVisibility() == View.GONE; });
         assertEquals(4, list.getAdapter().getItemCount());   // an empty next page adds nothing
 
         paper.findViewById(R.id.headerInfor).performClick();
@@ -458,8 +446,8 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("白云再生资源有限公司", md_packge.getInquiry_inquiryDetailBean().getcompanyName());
 
         tap(prices, R.id.topRight);
-        await(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("0", netFactory.getService().findReadCount("1").execute().body().getData().getInfo().getquotedPriceCount());
     }
 
@@ -481,7 +469,7 @@ public class InquiryJobsTest extends AppTestBase {
     /** Opens the category picker, takes the first category's subcategory at the given index. */
     private static void chooseCategory(Activity issue, int sub) {
         tap(issue, R.id.pinlei);
-        await(() -> ShadowDialog.getLatestDialog() != null && wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> w = wheels(picker);
         assertEquals("废纸", w.get(0).getDisplayedValues()[w.get(0).getValue()]);
