@@ -8,6 +8,10 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -38,6 +42,17 @@ public abstract class AppTestBase {
     public void pauseChoreographer() {
         // SpotsDialog animates forever; a paused choreographer keeps setup() from spinning.
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
+     * ends before that would leave the next test's first click ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

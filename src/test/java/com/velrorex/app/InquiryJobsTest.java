@@ -21,9 +21,7 @@ import com.velrorex.app.model.md_ImageCarousel;
 import com.velrorex.app.view.Activity.inquiry_issue_activity;
 import com.velrorex.app.view.Fragment.inquiry_fragment;
 import com.velrorex.app.view.adapter.Inquiry_issuse_imageGridViewAdapter;
-import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
@@ -80,17 +78,6 @@ import org.robolectric.shadows.ShadowDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InquiryJobsTest extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
-     * ends before that would leave the next test's first click ignored.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @After
     public void closeScreens() {
