@@ -1,0 +1,512 @@
+package com.velrorex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import com.velrorex.app.utility.Webview_H5Index_Activity;
+import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
+import com.velrorex.app.view.Activity.systemInformationActivity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.velrorex.app.model.bean.inquiry_getInquiryListBean;
+import com.velrorex.app.model.md_ImageCarousel;
+import com.velrorex.app.view.Activity.inquiry_issue_activity;
+import com.velrorex.app.view.Fragment.inquiry_fragment;
+import com.velrorex.app.view.adapter.Inquiry_issuse_imageGridViewAdapter;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowToast;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.velrorex.app.hx.ui.ChatActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.velrorex.app.hx.ui.ConversationListFragment;
+import com.velrorex.app.hx.ui.MessageFragment;
+import com.velrorex.app.model.bean.findReadCountBean;
+import com.velrorex.app.model.Event.event_inquiry;
+import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.jpushInquiryBean;
+import com.velrorex.app.model.md_inquiry;
+import com.velrorex.app.model.bean.sysInforInquiryBean;
+import com.velrorex.app.model.md_login;
+import com.velrorex.app.model.md_own;
+import com.velrorex.app.model.md_packge;
+import com.velrorex.app.model.net.netFactory;
+import com.velrorex.app.view.Activity.Actvity_PDF_Image;
+import com.velrorex.app.view.Activity.inquiry_inquiryDetail;
+import com.velrorex.app.view.Activity.package_detail_activity;
+import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
+import com.velrorex.app.view.Fragment.main_activity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 14-20: inquiries and the information tab, as the seeded user 13800000000. "全部清除" runs last. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class InquiryJobsTest extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> c, Intent intent) {
+        ActivityController<T> ctl = Robolectric.buildActivity(c, intent).setup();
+        opened.add(ctl);
+        layout(ctl.get());
+        return ctl.get();
+    }
+
+    private static void layout(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        View d = a.findViewById(android.R.id.content);
+        d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 480, 4000);
+    }
+
+    private static void login() {
+        new md_login().Login("13800000000", "123456");
+        waitFor(() -> UUID.getInstance().isLogin());
+        new md_own().getOwnData();   // as main_activity does; the inquiry screens wait for it
+        waitFor(() -> UUID.getInstance().isOwnDataready());
+    }
+
+    /** The main screen on its 询价 tab, with the inquiry list loaded. */
+    private main_activity mainOnInquiryTab() {
+        login();
+        main_activity main = open(main_activity.class, null);
+        ((RadioButton) main.findViewById(R.id.main_inquiry)).performClick();
+        layout(main);
+        waitFor(() -> inquiryList(main).getAdapter().getItemCount() > 2);
+        layout(main);
+        return main;
+    }
+
+    /** The child fragment of this class, searched through the fragments and their children. */
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return (F) f;
+            F in = fragment(f.getChildFragmentManager(), c);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    private static RecyclerView inquiryList(FragmentActivity a) {
+        return fragment(a.getSupportFragmentManager(), inquiry_inquiry_fragment.class).getView().findViewById(R.id.list);
+    }
+
+    /** Texts of the TextView with this id in each shown row of the list. */
+    private static List<String> column(RecyclerView list, int id) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) r.add(t.getText().toString());
+        }
+        return r;
+    }
+
+    private static void issueDirect(String cat, String remark) throws Exception {
+        issueDirect(cat, remark, "sample.jpg");
+    }
+
+    private static void issueDirect(String cat, String remark, String photos) throws Exception {
+        netFactory.getService().IssueInquiry("1", remark, cat, "3", photos, "7").execute();
+    }
+
+    /** Job 14: list with refresh / load-more, photos and red counts; a pushed quote raises a row's count. */
+    @Test
+    public void job14_listRefreshLoadMoreRedCounts() throws Exception {
+        for (int i = 0; i < 11; i++) issueDirect("报纸", "旧报纸第" + i + "批");
+        main_activity main = mainOnInquiryTab();
+        RecyclerView list = inquiryList(main);
+        assertEquals(10, md_inquiry.getDatalist().size());
+        assertEquals("旧报纸第10批", column(list, R.id.miaoshu).get(0));
+        assertEquals("报纸", column(list, R.id.pinlei).get(0));
+        String quotes = column(list, R.id.baojia).get(0);
+        assertTrue(quotes, quotes.endsWith("家报价"));
+        View firstRow = list.getChildAt(1);
+        assertEquals(View.VISIBLE, firstRow.findViewById(R.id.image1).getVisibility());
+        assertEquals(View.VISIBLE, firstRow.findViewById(R.id.inquiryLabel).getVisibility());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(main);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> md_inquiry.getDatalist().size() > 10);
+
+        jpushInquiryBean push = new jpushInquiryBean();
+        String id = md_inquiry.getDatalist().get(0).getid();
+        int before = Integer.parseInt(md_inquiry.getDatalist().get(0).getcounts());
+        push.setid(id);
+        EventBus.getDefault().post(new event_inquiry().new ReceiveQuotesMsg(push));
+        list.scrollToPosition(0);
+        layout(main);
+        assertEquals((before + 1) + "家报价", column(list, R.id.baojia).get(0));
+    }
+
+    /** Job 15: detail with its quotes from the list, from a system message and from a push; call / company / chat. */
+    @Test
+    public void job15_detailQuotesAndActions() throws Exception {
+        issueDirect("黄板纸", "一车黄板纸待报价");
+        main_activity main = mainOnInquiryTab();
+        inquiryList(main).getChildAt(1).findViewById(R.id.firstLayout).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        String id = md_inquiry.getDatalist().get(0).getid();
+        assertEquals("一车黄板纸待报价", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+        RecyclerView quotes = detail.findViewById(R.id.list);
+        waitFor(() -> detail.mAdapter.getItemCount() == 3);
+        layout(detail);
+        assertEquals(Arrays.asList("1900元", "1850元", "1800元"), sorted(column(quotes, R.id.price), true));
+        assertTrue(column(quotes, R.id.distance).get(0).endsWith(" KM"));
+
+        View row = quotes.getChildAt(1);
+        String company = ((TextView) row.findViewById(R.id.company)).getText().toString();
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.phone).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getData().toString().startsWith("tel:139"));
+        row.findViewById(R.id.company).performClick();
+        assertEquals(package_detail_activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(company, md_packge.getInquiry_inquiryDetailBean().getcompanyName());
+        row.findViewById(R.id.chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("userId").startsWith("139"));
+
+        // From a system message: only the inquiry id comes, the header comes with the reply.
+        sysInforInquiryBean sys = new sysInforInquiryBean();
+        sys.seteid(id);
+        Intent fromSys = new Intent().putExtra(inquiry_inquiryDetail.JPushData, sys);
+        inquiry_inquiryDetail bySys = open(inquiry_inquiryDetail.class, fromSys);
+        waitFor(() -> bySys.mAdapter.getItemCount() == 3);
+        assertEquals("黄板纸", ((TextView) bySys.findViewById(R.id.pinlei)).getText().toString());
+        assertEquals("一车黄板纸待报价", ((TextView) bySys.findViewById(R.id.miaoshu)).getText().toString());
+
+        // From a pushed quote (jpushJSON).
+        String json = "{\"id\":\"" + id + "\",\"categoryId\":\"黄板纸\",\"remark\":\"推送的询价\",\"photos\":[]}";
+        inquiry_inquiryDetail byPush = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        waitFor(() -> byPush.mAdapter.getItemCount() == 3);
+        assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
+    }
+
+    /** Detail without quotes toasts "没有数据"; a refused detail (inquiry gone) ends the refresh with the error toast. */
+    @Test
+    public void job15_detailEmptyAndRefused() throws Exception {
+        issueDirect("旧家电", "没人收的旧家电");
+        login();
+        String id = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0).getid();
+        String json = "{\"id\":\"" + id + "\",\"categoryId\":\"旧家电\",\"remark\":\"没人收的旧家电\"}";
+        inquiry_inquiryDetail empty = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, empty.mAdapter.getItemCount());
+
+        sysInforInquiryBean gone = new sysInforInquiryBean();
+        gone.seteid("no-such-inquiry");
+        inquiry_inquiryDetail refused = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.JPushData, gone));
+        waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = refused.findViewById(R.id.list);
+        assertEquals(0, refused.mAdapter.getItemCount());
+        assertEquals("下拉刷新", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2)).getText().toString());
+    }
+
+    /** Job 16: a row's second photo opens the looping viewer at that photo; a tap on it leaves. */
+    @Test
+    public void job16_photoViewer() throws Exception {
+        issueDirect("废铁", "三张照片", "sample.jpg,sample.jpg,sample.jpg");
+        main_activity main = mainOnInquiryTab();
+        inquiryList(main).getChildAt(1).findViewById(R.id.image2).performClick();
+        Actvity_PDF_Image viewer = open(Actvity_PDF_Image.class, shadowOf(main).getNextStartedActivity());
+        ViewPager pager = viewer.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(3, ((ViewGroup) viewer.findViewById(R.id.layout_viewpager_indicator)).getChildCount());
+        ((ImageView) pager.getChildAt(0)).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    /** Job 17: sample image, category picker, three photos picked and cropped, submit → in the list with its quotes. */
+    @Test
+    public void job17_issueInquiry() throws Exception {
+        main_activity main = mainOnInquiryTab();
+        fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.addInqury).performClick();
+        inquiry_issue_activity issue = open(inquiry_issue_activity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("发布询价", ((TextView) issue.findViewById(R.id.topText)).getText().toString());
+
+        tap(issue, R.id.text);
+        waitFor(() -> shadowOf(issue).peekNextStartedActivity() != null);
+        assertEquals(Actvity_PDF_Image.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("sample.jpg", md_ImageCarousel.getInstance().getPhotoDataList().get(0).getPath());
+
+        chooseCategory(issue, 0);
+        assertEquals("黄板纸", ((TextView) issue.findViewById(R.id.pinlei)).getText().toString());
+        ((EditText) issue.findViewById(R.id.zhongliang)).setText("12");
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText("三车黄板纸");
+        for (int i = 0; i < 3; i++) pickPhoto(issue, i);
+        GridView grid = issue.findViewById(R.id.imageGridView);
+        assertEquals(4, grid.getAdapter().getCount());
+
+        tap(issue, R.id.ok);
+        waitFor(issue::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        inquiry_getInquiryListBean.info stored = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0);
+        assertEquals("三车黄板纸", stored.getremark());
+        assertEquals("黄板纸", stored.getCategoryId());
+        assertEquals(3, stored.getphotos().size());
+        for (String photo : stored.getphotos())
+            assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(netFactory.ImageSeverURL + photo).openConnection()).getResponseCode());
+
+        // The list reloaded on its own; the new inquiry's detail shows its quote.
+        RecyclerView list = inquiryList(main);
+        waitFor(() -> stored.getid().equals(md_inquiry.getDatalist().get(0).getid()));
+        layout(main);
+        assertEquals("三车黄板纸", column(list, R.id.miaoshu).get(0));
+        assertEquals("3家报价", column(list, R.id.baojia).get(0));
+        list.getChildAt(1).findViewById(R.id.secendLayout).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> detail.mAdapter.getItemCount() == 3);
+        layout(detail);
+        assertEquals("1900元", sorted(column(detail.findViewById(R.id.list), R.id.price), true).get(0));
+    }
+
+    /** The issue form's checks, in their order, each with its toast; nothing is sent. */
+    @Test
+    public void job17_issueFormChecks() throws Exception {
+        login();
+        inquiry_issue_activity issue = open(inquiry_issue_activity.class, null);
+        int before = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size();
+        tap(issue, R.id.ok);
+        assertEquals("品类还没选择！", ShadowToast.getTextOfLatestToast());
+        chooseCategory(issue, 0);
+        tap(issue, R.id.ok);
+        assertEquals("重量没有填", ShadowToast.getTextOfLatestToast());
+        EditText weight = issue.findViewById(R.id.zhongliang);
+        weight.setText("51");
+        tap(issue, R.id.ok);
+        assertEquals("重量不能大于50", ShadowToast.getTextOfLatestToast());
+        weight.setText("50");
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText(new String(new char[51]).replace('\0', '纸'));
+        tap(issue, R.id.ok);
+        assertEquals("描述字数不能大于50", ShadowToast.getTextOfLatestToast());
+        ((EditText) issue.findViewById(R.id.miaoshu)).setText("两张照片");
+        pickPhoto(issue, 0);
+        pickPhoto(issue, 1);
+        tap(issue, R.id.ok);
+        assertEquals("照片必须3张", ShadowToast.getTextOfLatestToast());
+        assertTrue(!issue.isFinishing());
+        assertEquals(before, netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size());
+    }
+
+    /** Job 18: the three tabs; the chat badges and the information rows' unread counts. */
+    @Test
+    public void job18_tabsAndUnreadCounts() throws Exception {
+        EMClient hx = EMClient.getInstance();
+        hx.createAccount("13800000000", "123456");
+        hx.createAccount("13900000104", "123456");
+        hx.login("13900000104", "123456", null);
+        hx.chatManager().sendMessage(EMMessage.createTxtSendMessage("黄板纸还收吗？", "13800000000"), null);
+        hx.logout(null);
+        issueDirect("废铜", "两吨废铜");   // its quotes leave an unread system message
+        findReadCountBean.Info counts = netFactory.getService().findReadCount("1").execute().body().getData().getInfo();
+
+        main_activity main = mainOnInquiryTab();
+        inquiry_fragment tabs = fragment(main.getSupportFragmentManager(), inquiry_fragment.class);
+        assertEquals("13800000000", hx.getCurrentUser());
+        assertEquals(View.VISIBLE, tabs.getView().findViewById(R.id.chatLable).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getView().findViewById(R.id.informationLable).getVisibility());
+
+        tabs.getView().findViewById(R.id.chat).performClick();
+        layout(main);
+        assertTrue(fragment(main.getSupportFragmentManager(), ConversationListFragment.class).isVisible());
+        tabs.getView().findViewById(R.id.information).performClick();
+        layout(main);
+        MessageFragment info = fragment(main.getSupportFragmentManager(), MessageFragment.class);
+        assertTrue(info.isVisible());
+        assertTrue(!fragment(main.getSupportFragmentManager(), inquiry_inquiry_fragment.class).isVisible());
+        RecyclerView rows = info.getView().findViewById(R.id.informationList);
+        String sys = counts.getmessageCount();
+        waitFor(() -> { layout(main); return sys.equals(column(rows, R.id.count).get(2)); });
+        assertEquals(Arrays.asList("挂牌价变更通知", "好友申请与通知", "系统通知"), column(rows, R.id.text));
+        assertEquals("1", column(rows, R.id.count).get(1));
+        View price = rows.getChildAt(0).findViewById(R.id.count);
+        if (counts.getquotedPriceCount().equals("0")) assertEquals(View.INVISIBLE, price.getVisibility());
+        else assertEquals(counts.getquotedPriceCount(), ((TextView) price).getText().toString());
+    }
+
+    /** Job 20: system messages; a quote message opens its inquiry, a plain one (further pages) the web page. */
+    @Test
+    public void job20_systemMessages() throws Exception {
+        issueDirect("PET瓶", "一吨PET瓶");
+        login();
+        systemInformationActivity sys = open(systemInformationActivity.class, null);
+        assertEquals("系统通知", ((TextView) sys.findViewById(R.id.topText)).getText().toString());
+        RecyclerView list = sys.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        layout(sys);
+        assertEquals("您的PET瓶询价收到1家报价", column(list, R.id.firstLayer_name).get(0));
+        list.getChildAt(1).findViewById(R.id.headerInfor).performClick();
+        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(sys).getNextStartedActivity());
+        waitFor(() -> detail.mAdapter.getItemCount() == 1);
+        assertEquals("一吨PET瓶", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+
+        View welcome;
+        for (int pages = 0; (welcome = row(list, R.id.firstLayer_name, "欢迎使用")) == null; pages++) {
+            assertTrue("no welcome message after " + pages + " more pages", pages < 5);
+            int shown = list.getAdapter().getItemCount();
+            list.scrollToPosition(shown - 1);
+            layout(sys);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitFor(() -> list.getAdapter().getItemCount() > shown);
+            layout(sys);
+        }
+        welcome.findViewById(R.id.headerInfor).performClick();
+        Intent web = shadowOf(sys).getNextStartedActivity();
+        assertEquals(Webview_H5Index_Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(5, web.getIntExtra(Webview_H5Index_Activity.fromActivity, 0));
+        Webview_H5Index_Activity page = open(Webview_H5Index_Activity.class, web);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview_index)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(netFactory.sysMessage + "?id=") && url.endsWith("&uid=1"));
+    }
+
+    /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */
+    @Test
+    public void lastJob19_priceChangesAndClearAll() throws Exception {
+        login();
+        InquiryInforPriceChangeActivity prices = open(InquiryInforPriceChangeActivity.class, null);
+        assertEquals("挂牌价变更", ((TextView) prices.findViewById(R.id.topText)).getText().toString());
+        RecyclerView list = prices.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        layout(prices);
+        View paper = row(list, R.id.firstLayer_name, "白云再生资源有限公司");
+        ViewGroup lines = paper.findViewById(R.id.priceItem);
+        assertEquals(2, lines.getChildCount());
+        assertEquals("书本纸", ((TextView) lines.getChildAt(1).findViewById(R.id.item0)).getText().toString());
+        assertEquals("1500", ((TextView) lines.getChildAt(1).findViewById(R.id.price0)).getText().toString());
+
+        list.scrollToPosition(3);
+        layout(prices);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitFor(() -> { layout(prices); return footer.getVisibility() == View.GONE; });
+        assertEquals(4, list.getAdapter().getItemCount());   // an empty next page adds nothing
+
+        paper.findViewById(R.id.headerInfor).performClick();
+        assertEquals(package_detail_activity.class.getName(), shadowOf(prices).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("白云再生资源有限公司", md_packge.getInquiry_inquiryDetailBean().getcompanyName());
+
+        tap(prices, R.id.topRight);
+        waitFor(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("0", netFactory.getService().findReadCount("1").execute().body().getData().getInfo().getquotedPriceCount());
+    }
+
+    /** The row (child of the list) whose TextView with this id shows the text, or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A tap, then the frame after it (ButterKnife ignores a second click before the looper runs). */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** Opens the category picker, takes the first category's subcategory at the given index. */
+    private static void chooseCategory(Activity issue, int sub) {
+        tap(issue, R.id.pinlei);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> w = wheels(picker);
+        assertEquals("废纸", w.get(0).getDisplayedValues()[w.get(0).getValue()]);
+        w.get(1).setValue(sub);
+        clickText(picker, "确定");
+    }
+
+    private static List<NumberPicker> wheels(View v) {
+        List<NumberPicker> r = new ArrayList<>();
+        if (v instanceof NumberPicker) r.add((NumberPicker) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        return r;
+    }
+
+    /** Taps the grid cell at position, answers the chooser with a fresh picture and lets the cropper run. */
+    private void pickPhoto(Activity issue, int position) throws Exception {
+        layout(issue);
+        GridView grid = issue.findViewById(R.id.imageGridView);
+        grid.getChildAt(position).findViewById(R.id.image).performClick();
+        Intent chooser = shadowOf(issue).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File picture = new File(issue.getCacheDir(), "picked" + position + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40 * position, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(issue).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(issue).getNextStartedActivityForResult().intent;
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
+        assertTrue(cropper.get().isFinishing());
+        shadowOf(issue).receiveResult(crop, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
+        cropper.destroy();
+        assertEquals(position + 1, ((Inquiry_issuse_imageGridViewAdapter) grid.getAdapter()).getData().size());
+    }
+
+    private static List<String> sorted(List<String> l, boolean desc) {
+        List<String> r = new ArrayList<>(l);
+        Collections.sort(r);
+        if (desc) Collections.reverse(r);
+        return r;
+    }
+
+    /** Clicks the view showing this text under root. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+}
