@@ -78,9 +78,6 @@ public class OwnJobsTest extends AppTestBase {
 
     @After
     public void closeScreens() {
-        // ButterKnife's click debounce is static: its posted re-enable must run before this test's
-        // looper is dropped, or no later test can click a bound view.
-        frame();
         // Presenters stay on the EventBus until their activity is destroyed.
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
@@ -128,7 +125,7 @@ public class OwnJobsTest extends AppTestBase {
         });
     }
 
-    /** A tap; ButterKnife's debounce takes clicks again only after a posted re-enable has run. */
+    /** A tap; ButterKnife's debounce takes clicks again only after its posted re-enable has run. */
     private static void click(Activity a, int id) {
         frame();
         a.findViewById(id).performClick();
