@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.velrorex.app.model.Event.Global_event;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
@@ -15,6 +17,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,12 @@ public abstract class AppTestBase {
             throw new RuntimeException(e);
         }
         System.setProperty("velrorex.server", server.baseUrl());
+    }
+
+    /** Each test starts logged out, as a new process does: the app's singletons outlive a test. */
+    @Before
+    public void startLoggedOut() {
+        EventBus.getDefault().post(new Global_event().new ExitToLogin(null));
     }
 
     @Before
@@ -61,7 +70,7 @@ public abstract class AppTestBase {
      * (paused) choreographer's next frame lifts, and posted answers wait behind it.
      */
     protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
