@@ -21,10 +21,12 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.loginBean;
+import com.velrorex.app.model.person.driver;
 import com.velrorex.app.utility.MD5;
 import com.velrorex.app.utility.SharedPreferenceUtil;
 import com.velrorex.app.view.Activity.commenInterface_1_activity;
 import com.velrorex.app.view.Activity.login_activity;
+import com.velrorex.app.view.Activity.login_identity_activity;
 import com.velrorex.app.view.Activity.login_regesiter_inproveInfor;
 import com.velrorex.app.view.Activity.own_setting;
 import com.velrorex.app.view.Activity.startActivity;
@@ -133,6 +135,16 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("张三", info.manager);
         assertEquals("白云区", info.district);
         assertEquals(phone, EMClient.getInstance().getCurrentUser());
+    }
+
+    /** The identity screen leads a driver into the same registration, in driver mode. */
+    @Test
+    public void identityScreenChoosesDriver() {
+        login_identity_activity identity = start(login_identity_activity.class, null);
+        click(identity, R.id.position_driver);
+        commenInterface_1_activity step1 = follow(identity, commenInterface_1_activity.class);
+        assertEquals("司机帐号验证", text(step1, R.id.topText));
+        assertTrue(UUID.getInstance().getRegisterData().person instanceof driver);
     }
 
     /** Job 5: a reset code and a new password; the new one logs in, the old one no longer. */

@@ -194,7 +194,8 @@ public class login_regesiter_inproveInfor extends BaseActivity implements pre_lo
 
   @Override
   public void registerError() {
-
+    closeDlg();
+    TaostUtility.show(this, "聊天账号注册失败");
   }
   public void registerHX(final String username) {
     new Thread(new Runnable() {
