@@ -42,12 +42,17 @@ public class pre_login extends presenterBase {
          */
         @Override
         public void selectidetity(Object person) {
-            UUID.getInstance().getRegisterData().person = person;
-            CommentInterfaceManagement.getInstance().mcommenInterface_1 = person instanceof bos
-                    ? CommentInterfaceManagement.commenInterface_1.registerBoss
-                    : CommentInterfaceManagement.commenInterface_1.registerDriver;
+            choosePerson(person);
         }
     };
+
+    /** Shared with pre_login_identity. */
+    static void choosePerson(Object person) {
+        UUID.getInstance().getRegisterData().person = person;
+        CommentInterfaceManagement.getInstance().mcommenInterface_1 = person instanceof bos
+                ? CommentInterfaceManagement.commenInterface_1.registerBoss
+                : CommentInterfaceManagement.commenInterface_1.registerDriver;
+    }
 
     public pre_login(Activity activity) {
         super(activity);

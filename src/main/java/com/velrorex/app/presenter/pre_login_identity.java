@@ -3,10 +3,7 @@ package com.velrorex.app.presenter;
 import android.app.Activity;
 
 import com.velrorex.app.model.Event.event_login;
-import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.RegisterBean;
-import com.velrorex.app.model.person.bos;
-import com.velrorex.app.view.Activity.CommentInterfaceManagement;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -28,10 +25,7 @@ public class pre_login_identity extends presenterBase {
     public preCallback mpreCallback = new preCallback() {
         @Override
         public void selectidetity(Object person) {
-            UUID.getInstance().getRegisterData().person = person;
-            CommentInterfaceManagement.getInstance().mcommenInterface_1 = person instanceof bos
-                    ? CommentInterfaceManagement.commenInterface_1.registerBoss
-                    : CommentInterfaceManagement.commenInterface_1.registerDriver;
+            pre_login.choosePerson(person);
         }
     };
 
