@@ -215,8 +215,7 @@ public class md_inquiry implements  model_data {
             service.getInquiryCategory(pid, categoryLevel, id[1]).enqueue(new Callback<inquiry_CategoryBean>() {
                 @Override
                 public void onResponse(Call<inquiry_CategoryBean> call, Response<inquiry_CategoryBean> response) {
-                    if (response.body() != null && "10001".equals(response.body().getstatus()))
-                        setCategoryData(response.body());
+                    setCategoryData(response.body());
                     EventBus.getDefault().post( new event_inquiry().new GetCategorySucess(response.body()));
                 }
 

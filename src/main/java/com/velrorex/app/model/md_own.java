@@ -200,7 +200,7 @@ public class md_own implements model_data{
                         @Override
                         public void onResponse(Call<own_attentionBean> call, Response<own_attentionBean> response) {
                             own_attentionBean bean=response.body();
-                            if (bean!=null) bean.page=curpage;
+                            bean.page=curpage;
                             EventBus.getDefault().post(new event_own().new getAttentionListSucess(bean));
                         }
 
@@ -222,7 +222,7 @@ public class md_own implements model_data{
                         @Override
                         public void onResponse(Call<own_attentionBean> call, Response<own_attentionBean> response) {
                              own_attentionBean bean=response.body();
-                             if (bean!=null) bean.page=1;
+                             bean.page=1;
                             EventBus.getDefault().post(new event_own().new getAttentionListSucess(bean));
                         }
 
@@ -244,7 +244,7 @@ public class md_own implements model_data{
                             own_deleteAttentionBean bean=response.body();
                             // The requested attentionId is stamped on the result so subscribers
                             // can match it to the list entry it removes.
-                            if (bean!=null) bean.setUid(attentionId);
+                            bean.setUid(attentionId);
                             EventBus.getDefault().post(new event_own().new deleteAttentionListSucess(bean));
                         }
 
@@ -266,7 +266,7 @@ public class md_own implements model_data{
                             own_AddattentionBean bean=response.body();
                             // The requested attentionId is stamped on the result so subscribers
                             // can match it to the entry it adds.
-                            if (bean!=null) bean.setUid(attentionId);
+                            bean.setUid(attentionId);
                             EventBus.getDefault().post(new event_own().new addAttentionListSucess(bean));
                         }
 

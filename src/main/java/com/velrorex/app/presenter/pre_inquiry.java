@@ -76,8 +76,6 @@ public class pre_inquiry extends presenterBaseFragment {
             } else {
                 mviewCallback.onError(bean.getMsg());
             }
-        } else {
-            mviewCallback.onError("未知错误");
         }
 
     }
