@@ -121,10 +121,6 @@ public class EMClient {
         if (listener != null && !connectionListeners.contains(listener)) connectionListeners.add(listener);
     }
 
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
-    }
-
     /** The messages the given user sent or received, oldest first. */
     synchronized List<EMMessage> messagesOf(String user) {
         List<EMMessage> list = new ArrayList<EMMessage>();
@@ -136,7 +132,6 @@ public class EMClient {
 
     synchronized void store(EMMessage message) {
         message.from = currentUser;
-        message.msgId = java.util.UUID.randomUUID().toString();
         long last = messages.isEmpty() ? 0 : messages.get(messages.size() - 1).msgTime;
         message.msgTime = Math.max(System.currentTimeMillis(), last + 1);
         message.unread = true;

@@ -2,7 +2,6 @@
 package com.hyphenate.chat;
 
 public class EMMessage {
-    String msgId;
     String from;
     String to;
     String text;
@@ -18,16 +17,8 @@ public class EMMessage {
         return msg;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public String getFrom() {
         return from;
-    }
-
-    public String getTo() {
-        return to;
     }
 
     public String getText() {
@@ -36,9 +27,5 @@ public class EMMessage {
 
     public long getMsgTime() {
         return msgTime;
-    }
-
-    public boolean isUnread() {
-        return unread;
     }
 }
