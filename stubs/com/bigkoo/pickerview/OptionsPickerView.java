@@ -41,12 +41,14 @@ public class OptionsPickerView<T> {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(0xFFFFFFFF);
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         Button cancel = new Button(context);
         cancel.setText("取消");
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
+        title.setTextColor(0xFF333333);
         Button ok = new Button(context);
         ok.setText("确定");
         bar.addView(cancel);

@@ -104,9 +104,10 @@ public class DropMenuAdapter implements MenuAdapter {
         layout.setBackgroundColor(0xFFFFFFFF);
         ListView left = new ListView(mContext);
         final ListView right = new ListView(mContext);
-        leftAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, new ArrayList<String>());
+        leftAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_activated_1, new ArrayList<String>());
         rightAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, new ArrayList<String>());
         left.setAdapter(leftAdapter);
+        left.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         right.setAdapter(rightAdapter);
         leftAdapter.add("全部");
         left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
