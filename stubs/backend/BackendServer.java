@@ -71,12 +71,17 @@ public class BackendServer {
 
     public void stop() { http.stop(0); }
 
-    private BackendServer(int port) throws IOException {
+    /** The seed data (velrorex.seed), which the chat stand-in reads its accounts from too. */
+    public static JsonObject readSeed() throws IOException {
         Path sp = Paths.get(System.getProperty("velrorex.seed", "stubs/backend/seed.json"));
         try (Reader r = Files.exists(sp) ? Files.newBufferedReader(sp, StandardCharsets.UTF_8)
                 : new InputStreamReader(BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(r).getAsJsonObject();
+            return JsonParser.parseReader(r).getAsJsonObject();
         }
+    }
+
+    private BackendServer(int port) throws IOException {
+        seed = readSeed();
         uploads = Files.createTempDirectory("velrorex-upload");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("images").entrySet())
             Files.write(uploads.resolve(e.getKey()), Base64.getDecoder().decode(e.getValue().getAsString()));

@@ -6,12 +6,17 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
+import com.velrorex.app.model.md_HX;
 
+import backend.BackendServer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,8 +46,19 @@ public class EMClient {
         Map<String, String> a = gson.fromJson(prefs.getString("accounts", null), new TypeToken<HashMap<String, String>>() {}.getType());
         List<EMMessage> m = gson.fromJson(prefs.getString("messages", null), new TypeToken<ArrayList<EMMessage>>() {}.getType());
         accounts = a != null ? a : new HashMap<String, String>();
+        if (accounts.isEmpty()) seedAccounts();
         messages = m != null ? m : new ArrayList<EMMessage>();
         currentUser = prefs.getString("currentUser", null);
+    }
+
+    /** A new service holds an account for each user the backend stand-in is seeded with, under the app's chat password. */
+    private void seedAccounts() {
+        try {
+            for (JsonElement u : BackendServer.readSeed().getAsJsonArray("users"))
+                accounts.put(u.getAsJsonObject().get("userName").getAsString(), md_HX.HX_PASSWORD);
+        } catch (IOException e) {
+            throw new IllegalStateException("chat stand-in: seed data unreadable", e);
+        }
     }
 
     public synchronized void createAccount(String username, String pwd) throws HyphenateException {

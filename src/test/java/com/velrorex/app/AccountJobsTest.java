@@ -74,7 +74,6 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 2: a right password opens the main screen and saves the account for auto-login. */
     @Test
     public void loginOpensMainAndSavesAccount() throws Exception {
-        EMClient.getInstance().createAccount(SEED_USER, "123456");
         login_activity login = logIn(SEED_USER, "123456");
         assertEquals(main_activity.class.getName(), nextActivity(login));
         Context ctx = RuntimeEnvironment.getApplication();
@@ -87,7 +86,6 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 3: after a login, a new start goes from the splash straight to the main screen. */
     @Test
     public void autoLoginOnNextStart() throws Exception {
-        EMClient.getInstance().createAccount(SEED_USER, "123456");
         logIn(SEED_USER, "123456");
         startActivity splash = start(startActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
@@ -242,7 +240,6 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 6: log out from settings: login shown, main screen closed, auto-login off. */
     @Test
     public void logOutFromSettings() throws Exception {
-        EMClient.getInstance().createAccount(SEED_USER, "123456");
         main_activity main = follow(logIn(SEED_USER, "123456"), main_activity.class);
         own_setting setting = start(own_setting.class, null);
         click(setting, R.id.back);
@@ -259,7 +256,8 @@ public class AccountJobsTest extends AppTestBase {
     /** Job 7: the account-disabled notice (extra and chat removal) and the chat-refused dialog. */
     @Test
     public void accountNotices() throws Exception {
-        // The seeded user has no chat account: the chat login is refused with a dialog.
+        // The chat service removed the seeded user's account: the chat login is refused with a dialog.
+        EMClient.getInstance().removeAccount(SEED_USER);
         login_activity login = logIn(SEED_USER, "123456");
         waitFor(() -> dialogWith("聊天服务器登录失败：用户不存在") != null);
         Dialog refused = dialogWith("聊天服务器登录失败：用户不存在");

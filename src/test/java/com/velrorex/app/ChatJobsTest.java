@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.exceptions.HyphenateException;
 import com.velrorex.app.hx.ui.ChatActivity;
 import com.velrorex.app.hx.ui.NotifyActivity;
 import com.velrorex.app.utility.promptDlg;
@@ -39,14 +38,6 @@ public class ChatJobsTest extends AppTestBase {
     private static final String ME = "13800000000";
     private static final String COMPANY = "13900000101"; // 李强, 白云再生资源有限公司
 
-    private static void createChatAccount(String user) {
-        try {
-            EMClient.getInstance().createAccount(user, "123456");
-        } catch (HyphenateException e) {
-            assertEquals(203, e.getErrorCode());
-        }
-    }
-
     /** Logs in through the login screen; returns it (finished, main_activity started). */
     private static login_activity appLogin(String phone) {
         login_activity login = Robolectric.buildActivity(login_activity.class).setup().get();
@@ -59,7 +50,6 @@ public class ChatJobsTest extends AppTestBase {
 
     /** A message from the company to me, as the chat service would hold it. */
     private static void companySends(String text) {
-        createChatAccount(COMPANY);
         EMClient.getInstance().login(COMPANY, "123456", null);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, ME), null);
         EMClient.getInstance().logout(null);
@@ -88,7 +78,6 @@ public class ChatJobsTest extends AppTestBase {
 
     @Test
     public void appLoginLogsChatInAndLogoutLogsOut() {
-        createChatAccount(ME);
         login_activity login = appLogin(ME);
         assertEquals(main_activity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ME, EMClient.getInstance().getCurrentUser());
@@ -110,7 +99,6 @@ public class ChatJobsTest extends AppTestBase {
     /** Job 29: package detail → chat with the company; the sent message shows, is kept, the partner has it unread. */
     @Test
     public void chatFromPackageDetailSendsMessage() {
-        createChatAccount(ME);
         appLogin(ME);
         Intent detailIntent = new Intent().putExtra(package_detail_activity.jpushJSON,
                 "{\"id\":\"101\",\"userName\":\"" + COMPANY + "\",\"manager\":\"李强\",\"companyName\":\"白云再生资源有限公司\",\"attention\":\"0\"}");
@@ -132,7 +120,6 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("", ((EditText) chat.findViewById(R.id.hx_chat_input)).getText().toString());
 
         EMClient.getInstance().logout(null);
-        createChatAccount(COMPANY);
         EMClient.getInstance().login(COMPANY, "123456", null);
         EMConversation kept = EMClient.getInstance().chatManager().getConversation(ME);
         assertEquals("请问黄板纸今天收价多少？", kept.getLastMessage().getText());
@@ -143,7 +130,6 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void conversationTabListsConversations() {
         companySends("您好，有货吗？");
-        createChatAccount(ME);
         login_activity login = appLogin(ME);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("有两吨", COMPANY), null);
 
@@ -169,7 +155,6 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void notifyScreenListsRequests() {
         companySends("想收您的废铜");
-        createChatAccount(ME);
         login_activity login = appLogin(ME);
         main_activity main = start(main_activity.class, shadowOf(login).getNextStartedActivity());
         View tab = inquiryTab(main, R.id.information);

@@ -338,8 +338,6 @@ public class InquiryJobsTest extends AppTestBase {
     @Test
     public void job18_tabsAndUnreadCounts() throws Exception {
         EMClient hx = EMClient.getInstance();
-        hx.createAccount("13800000000", "123456");
-        hx.createAccount("13900000104", "123456");
         hx.login("13900000104", "123456", null);
         hx.chatManager().sendMessage(EMMessage.createTxtSendMessage("黄板纸还收吗？", "13800000000"), null);
         hx.logout(null);

@@ -24,9 +24,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
-import com.hyphenate.chat.EMClient;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.hyphenate.exceptions.HyphenateException;
 import com.velrorex.app.hx.utils.PreferenceManager;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.velrorex.app.model.UUID;
@@ -90,11 +88,6 @@ public class OwnJobsTest extends AppTestBase {
 
     /** Logs in through md_login and loads the own data (as the main screen does). */
     private static void loginAndLoad(final String phone) {
-        try {
-            EMClient.getInstance().createAccount(phone, "123456");
-        } catch (HyphenateException e) {
-            // made by an earlier test in this JVM
-        }
         md_login.setLoginInfro(null);
         new md_login().Login(phone, "123456");
         until(() -> md_login.getLoginInfor() != null);
