@@ -429,6 +429,7 @@ public class InquiryJobsTest extends AppTestBase {
         paper.findViewById(R.id.headerInfor).performClick();
         assertEquals(package_detail_activity.class.getName(), shadowOf(prices).getNextStartedActivity().getComponent().getClassName());
         assertEquals("白云再生资源有限公司", md_packge.getInquiry_inquiryDetailBean().getcompanyName());
+        assertEquals("13900000101", md_packge.getInquiry_inquiryDetailBean().getuserName());
 
         tap(prices, R.id.topRight);
         waitFor(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));

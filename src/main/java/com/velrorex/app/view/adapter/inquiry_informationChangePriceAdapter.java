@@ -154,7 +154,7 @@ public class inquiry_informationChangePriceAdapter extends RecyclerView.Adapter<
 
         // Copies this entry into a detail info object, hands it to md_packge, then opens
         // package_detail_activity. The entry's id fills both id and companyId, managerTel doubles
-        // as chatId, and manager doubles as userName.
+        // as chatId and as userName (the company's login name).
         holder.headerInfor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class inquiry_informationChangePriceAdapter extends RecyclerView.Adapter<
                 infor.setmanager(curdata.getmanager());
                 infor.setmanagerTel(curdata.getmanagerTel());
 
-                infor.setuserName(curdata.getmanager());
+                infor.setuserName(curdata.getmanagerTel());
 
                 md_packge.setInquiry_inquiryDetailBean(infor);
                 Intent intent = new Intent(context, package_detail_activity.class);
