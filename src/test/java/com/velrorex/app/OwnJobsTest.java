@@ -418,6 +418,8 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("微信 分享成功啦", ShadowToast.getTextOfLatestToast());
         click(sh, R.id.qqzone);
         assertEquals("QQ空间 分享成功啦", ShadowToast.getTextOfLatestToast());
+        click(sh, R.id.weibo);
+        assertEquals("新浪微博 分享成功啦", ShadowToast.getTextOfLatestToast());
         shadowOf(sh).callOnActivityResult(1, Activity.RESULT_OK, null);   // forwarded to UMShareAPI
         assertTrue(!sh.isFinishing());
         ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class).setup();

@@ -17,7 +17,7 @@ import com.velrorex.app.R;
 import com.velrorex.app.view.BaseActivity;
 
 /**
- * Share screen. The WeChat, WeChat Moments and QQ Zone buttons share the same title, text, URL and
+ * Share screen. The WeChat, WeChat Moments, QQ Zone and Weibo buttons share the same title, text, URL and
  * launcher icon through the Umeng share SDK, and the outcome is shown as a toast.
  */
 public class own_shareApp extends BaseActivity {
@@ -91,6 +91,14 @@ public class own_shareApp extends BaseActivity {
 
     @OnClick(R.id.weibo)
     public void weiboClick() {
+        ShareAction shareAction = new ShareAction(own_shareApp.this);
+        UMImage umImage = new UMImage(own_shareApp.this, R.drawable.ic_launcher);
+
+        shareAction.withText(text);//分享文字
+        shareAction.withMedia(umImage);//图片等
+        shareAction.withTitle(Title);//标题
+        shareAction.withTargetUrl(URL);//URl
+        shareAction.setPlatform(SHARE_MEDIA.SINA).setCallback(umShareListener).share();
     }
 
     @OnClick({R.id.topLeft, R.id.topLeftImage})
