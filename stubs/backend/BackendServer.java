@@ -67,7 +67,7 @@ public class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
-    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public void stop() { http.stop(0); }
 

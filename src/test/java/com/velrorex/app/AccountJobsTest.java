@@ -391,9 +391,9 @@ public class AccountJobsTest extends AppTestBase {
     /** Creates an account on the server directly (SMS code, then register.do), as another device would. */
     private static void registerOnServer(String phone, String pwd) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.baseUrl() + "sms/send.do")
+        http.newCall(new Request.Builder().url(server.baseUrl() + "/sms/send.do")
                 .post(new FormBody.Builder().add("phone", phone).add("type", "1").build()).build()).execute().close();
-        http.newCall(new Request.Builder().url(server.baseUrl() + "register.do")
+        http.newCall(new Request.Builder().url(server.baseUrl() + "/register.do")
                 .post(new FormBody.Builder().add("userName", phone).add("password", MD5.Str2MD5(pwd))
                         .add("code", BackendServer.lastCode(phone)).build()).build()).execute().close();
     }

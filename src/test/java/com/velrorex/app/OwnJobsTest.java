@@ -396,7 +396,7 @@ public class OwnJobsTest extends AppTestBase {
         click(fb, R.id.submit);
         until(fb::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
-        String stored = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "feedback/list.do?uid=6").build())
+        String stored = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/feedback/list.do?uid=6").build())
                 .execute().body().string();
         assertTrue(stored.contains("希望增加废塑料的挂牌价"));
         assertTrue(stored.contains("吴刚"));

@@ -150,7 +150,7 @@ public class PackageJobsTest extends AppTestBase {
     }
 
     private static String call(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+        try (InputStream in = new URL(server.baseUrl() + "/" + path).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
     }
