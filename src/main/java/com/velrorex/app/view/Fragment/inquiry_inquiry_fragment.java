@@ -72,14 +72,13 @@ public class inquiry_inquiry_fragment extends baseFragment implements pre_inquir
 
     @Override
     public void onSucess(inquiry_getInquiryListBean bean, inquiry_inquiryAdapter.refreshType type) {
-        // refreshComplete runs first, as it may clear the "no more" set below.
-        mRecyclerView.refreshComplete();
         // An end-type response with no items stops further load-more. bean.getData().getInfo()
         // must not be null here.
         if (type== inquiry_inquiryAdapter.refreshType.end&&bean.getData().getInfo().size()<=0){
             mRecyclerView.setNoMore(true);
         }
         mAdapter.notify(bean,type);
+        mRecyclerView.refreshComplete();
     }
 
     @Override
