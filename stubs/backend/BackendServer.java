@@ -32,15 +32,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Run: {@code BackendServer.main(port)}; in-process: {@code start(0)}. Settings (system properties):
  * velrorex.seed (default stubs/backend/seed.json), velrorex.geographic (default
- * src/main/assets/geographic.txt). SMS codes are printed to stdout and kept for {@link #lastCode}.
+ * src/main/assets/geographic.txt). SMS codes are printed to stdout.
  */
 public class BackendServer {
-    private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
     private static final int PAGE = 10;
     private final Gson gson = new Gson();
     private final Random rnd = new Random();
@@ -53,9 +51,6 @@ public class BackendServer {
     private final JsonObject seed;
     private JsonArray regions;
     private int seq = 1000, files;
-
-    /** The code last sent by SMS to this phone (any type), or null. */
-    public static String lastCode(String phone) { return LAST_CODES.get(phone); }
 
     public static BackendServer start(int port) throws IOException { return new BackendServer(port); }
 
@@ -313,7 +308,6 @@ public class BackendServer {
                 if (type.equals("2") && user("userName", phone) == null) return fail("该手机号未注册");
                 String c = String.format("%06d", rnd.nextInt(1000000));
                 codes.put(phone + "|" + type, new String[]{c, String.valueOf(System.currentTimeMillis() + 600000)});
-                LAST_CODES.put(phone, c);
                 System.out.println("[SMS] " + phone + " 您的验证码是 " + c + "，10分钟内有效。");
                 return ok("验证码已发送");
             }
@@ -408,11 +402,6 @@ public class BackendServer {
                 if (v(p, "content").trim().isEmpty()) return fail("反馈内容不能为空");
                 feedbacks.add(obj("id", id(), "uid", uid, "manager", v(p, "manager"), "content", v(p, "content"), "createTime", now()));
                 return ok("反馈成功");
-            case "feedback/list.do": {   // not called by the app: lets a tester read what was stored
-                JsonArray a = new JsonArray();
-                for (JsonObject f : feedbacks) if (uid.isEmpty() || s(f, "uid").equals(uid)) a.add(f);
-                return ok("获取成功", info(a));
-            }
             case "package/search.do": {
                 String kw = v(p, "keywords"), cat = v(p, "categoryId");
                 double[] here = at(v(p, "lat"), v(p, "lng"), me);

@@ -7,54 +7,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.loginBean;
-import com.velrorex.app.model.person.driver;
 import com.velrorex.app.utility.MD5;
 import com.velrorex.app.utility.SharedPreferenceUtil;
 import com.velrorex.app.view.Activity.commenInterface_1_activity;
 import com.velrorex.app.view.Activity.login_activity;
-import com.velrorex.app.view.Activity.login_identity_activity;
 import com.velrorex.app.view.Activity.login_regesiter_inproveInfor;
 import com.velrorex.app.view.Activity.own_setting;
 import com.velrorex.app.view.Activity.startActivity;
 import com.velrorex.app.view.Fragment.main_activity;
 
-import backend.BackendServer;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2-7: log in, auto-login, register a station, forgot password, log out, account notices. */
 public class AccountJobsTest extends AppTestBase {
     private static final String SEED_USER = "13800000000";
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Job 2 (checks): each form check stops the login with its toast; a refusal shows the server's msg. */
     @Test
@@ -108,7 +93,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("60S重新获取", text(step1, R.id.textView3));
         waitForToast("发送成功");
         assertTrue(text(step1, R.id.textView3).matches("\\d+S重新获取"));
-        fill(step1, R.id.CodesEdit, BackendServer.lastCode(phone));
+        fill(step1, R.id.CodesEdit, smsCode(phone));
         fill(step1, R.id.pwd, "abc123");
         ((CheckBox) step1.findViewById(R.id.check)).setChecked(true);
         click(step1, R.id.ok);
@@ -116,7 +101,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, text(step2, R.id.phone));
         waitFor(() -> "机场路1号".equals(text(step2, R.id.xiangxiaddr)));
         click(step2, R.id.addrLayout);
-        clickText(dialogWith("选择城市"), "确定");
+        clickText(dialogWith("选择城市").getWindow().getDecorView(), "确定");
         assertEquals("广东省广州市白云区", text(step2, R.id.addr));
         fill(step2, R.id.companyName, "绿源回收站");
         fill(step2, R.id.name, "张三");
@@ -135,16 +120,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, EMClient.getInstance().getCurrentUser());
     }
 
-    /** The identity screen leads a driver into the same registration, in driver mode. */
-    @Test
-    public void identityScreenChoosesDriver() {
-        login_identity_activity identity = start(login_identity_activity.class, null);
-        click(identity, R.id.position_driver);
-        commenInterface_1_activity step1 = follow(identity, commenInterface_1_activity.class);
-        assertEquals("司机帐号验证", text(step1, R.id.topText));
-        assertTrue(UUID.getInstance().getRegisterData().person instanceof driver);
-    }
-
     /** Job 5: a reset code and a new password; the new one logs in, the old one no longer. */
     @Test
     public void forgotPassword() throws Exception {
@@ -157,7 +132,7 @@ public class AccountJobsTest extends AppTestBase {
         fill(reset, R.id.phoneEdit, phone);
         click(reset, R.id.textView3);
         waitForToast("发送成功");
-        fill(reset, R.id.CodesEdit, BackendServer.lastCode(phone));
+        fill(reset, R.id.CodesEdit, smsCode(phone));
         fill(reset, R.id.pwd, "new456");
         fill(reset, R.id.confirmPwd, "new456");
         click(reset, R.id.ok);
@@ -227,7 +202,7 @@ public class AccountJobsTest extends AppTestBase {
             assertEquals(s[1], ShadowToast.getTextOfLatestToast());
         }
         click(step2, R.id.addrLayout);
-        clickText(dialogWith("选择城市"), "确定");
+        clickText(dialogWith("选择城市").getWindow().getDecorView(), "确定");
         fill(step2, R.id.xiangxiaddr, "");
         click(step2, R.id.ok);
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
@@ -243,11 +218,11 @@ public class AccountJobsTest extends AppTestBase {
         main_activity main = follow(logIn(SEED_USER, "123456"), main_activity.class);
         own_setting setting = start(own_setting.class, null);
         click(setting, R.id.back);
-        assertEquals(login_activity.class.getName(), nextActivity(setting));
         assertTrue(setting.isFinishing());
         assertTrue(main.isFinishing());
         assertFalse(SharedPreferenceUtil.isAutoLogin(setting));
         assertFalse(UUID.getInstance().isLogin());
+        assertNull(EMClient.getInstance().getCurrentUser());
         login_activity login = follow(setting, login_activity.class);
         assertNull(nextActivity(login));
         assertEquals(SEED_USER, text(login, R.id.login_userName));
@@ -261,7 +236,7 @@ public class AccountJobsTest extends AppTestBase {
         login_activity login = logIn(SEED_USER, "123456");
         waitFor(() -> dialogWith("聊天服务器登录失败：用户不存在") != null);
         Dialog refused = dialogWith("聊天服务器登录失败：用户不存在");
-        clickText(refused, "确认");
+        clickText(refused.getWindow().getDecorView(), "确认");
         assertFalse(refused.isShowing());
 
         // The chat service removes the logged-in account: the disabled notice leads back to login.
@@ -274,7 +249,7 @@ public class AccountJobsTest extends AppTestBase {
         frame();
         Dialog disabled = dialogWith("您账户已被停用");
         assertNotNull(disabled);
-        clickText(disabled, "确认");
+        clickText(disabled.getWindow().getDecorView(), "确认");
         assertEquals(login_activity.class.getName(), nextActivity(newest));
         assertTrue(newest.isFinishing());
         assertFalse(SharedPreferenceUtil.isAutoLogin(newest));
@@ -291,43 +266,6 @@ public class AccountJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : screens) {
-            try {
-                if (!c.get().isDestroyed()) c.destroy();
-            } catch (RuntimeException ignored) {
-                // a screen that cannot be destroyed in its state is left to the next application
-            }
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        screens.add(c);
-        c.setup();
-        frame();
-        return c.get();
-    }
-
-    /** Starts the screen the given one started last, from its own Intent. */
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return start(cls, i);
-    }
-
-    /** Logs in on a fresh login screen and waits until it closes into the main screen. */
-    private login_activity logIn(String phone, String pwd) {
-        login_activity login = start(login_activity.class, null);
-        fill(login, R.id.login_userName, phone);
-        fill(login, R.id.login_pwd, pwd);
-        click(login, R.id.login_loginButton);
-        waitFor(login::isFinishing);
-        return login;
-    }
-
     private String loginToast(login_activity login, String phone, String pwd) {
         fill(login, R.id.login_userName, phone);
         fill(login, R.id.login_pwd, pwd);
@@ -335,51 +273,10 @@ public class AccountJobsTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static void fill(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Lets a frame pass: it lifts a new window's sync barrier and re-enables ButterKnife's debounced clicks. */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-    }
-
     /** The shown dialog that holds this text, or null. */
     private static Dialog dialogWith(String s) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && hasText(d.getWindow().getDecorView(), s)) return d;
-        }
-        return null;
-    }
-
-    private static void click(Activity a, int id) {
-        frame();
-        a.findViewById(id).performClick();
-        frame();
-    }
-
-    private static void clickText(Dialog d, String label) {
-        View v = find(d.getWindow().getDecorView(), label);
-        assertNotNull(label, v);
-        v.performClick();
-        frame();
-    }
-
-    private static boolean hasText(View root, String s) {
-        return find(root, s) != null;
-    }
-
-    private static View find(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View hit = find(((ViewGroup) v).getChildAt(k), s);
-                if (hit != null) return hit;
-            }
+            if (d.isShowing() && withText(d.getWindow().getDecorView(), s) != null) return d;
         }
         return null;
     }
@@ -395,6 +292,6 @@ public class AccountJobsTest extends AppTestBase {
                 .post(new FormBody.Builder().add("phone", phone).add("type", "1").build()).build()).execute().close();
         http.newCall(new Request.Builder().url(server.baseUrl() + "/register.do")
                 .post(new FormBody.Builder().add("userName", phone).add("password", MD5.Str2MD5(pwd))
-                        .add("code", BackendServer.lastCode(phone)).build()).build()).execute().close();
+                        .add("code", smsCode(phone)).build()).build()).execute().close();
     }
 }

@@ -25,10 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -44,12 +41,9 @@ import com.velrorex.app.hx.ui.ConversationListFragment;
 import com.velrorex.app.hx.ui.MessageFragment;
 import com.velrorex.app.model.bean.findReadCountBean;
 import com.velrorex.app.model.Event.event_inquiry;
-import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.jpushInquiryBean;
 import com.velrorex.app.model.md_inquiry;
 import com.velrorex.app.model.bean.sysInforInquiryBean;
-import com.velrorex.app.model.md_login;
-import com.velrorex.app.model.md_own;
 import com.velrorex.app.model.md_packge;
 import com.velrorex.app.model.net.netFactory;
 import com.velrorex.app.view.Activity.Actvity_PDF_Image;
@@ -58,15 +52,12 @@ import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -77,55 +68,15 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 14-20: inquiries and the information tab, as the seeded user 13800000000. "全部清除" runs last. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InquiryJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> c, Intent intent) {
-        ActivityController<T> ctl = Robolectric.buildActivity(c, intent).setup();
-        opened.add(ctl);
-        layout(ctl.get());
-        return ctl.get();
-    }
-
-    private static void layout(Activity a) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-        View d = a.findViewById(android.R.id.content);
-        d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 480, 4000);
-    }
-
-    private static void login() {
-        new md_login().Login("13800000000", "123456");
-        waitFor(() -> UUID.getInstance().isLogin());
-        new md_own().getOwnData();   // as main_activity does; the inquiry screens wait for it
-        waitFor(() -> UUID.getInstance().isOwnDataready());
-    }
-
     /** The main screen on its 询价 tab, with the inquiry list loaded. */
     private main_activity mainOnInquiryTab() {
-        login();
-        main_activity main = open(main_activity.class, null);
+        loginAndLoad("13800000000");
+        main_activity main = layout(start(main_activity.class, null));
         ((RadioButton) main.findViewById(R.id.main_inquiry)).performClick();
         layout(main);
         waitFor(() -> inquiryList(main).getAdapter().getItemCount() > 2);
         layout(main);
         return main;
-    }
-
-    /** The child fragment of this class, searched through the fragments and their children. */
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> c) {
-        for (Fragment f : fm.getFragments()) {
-            if (c.isInstance(f)) return (F) f;
-            F in = fragment(f.getChildFragmentManager(), c);
-            if (in != null) return in;
-        }
-        return null;
     }
 
     private static RecyclerView inquiryList(FragmentActivity a) {
@@ -186,9 +137,9 @@ public class InquiryJobsTest extends AppTestBase {
         issueDirect("黄板纸", "一车黄板纸待报价");
         main_activity main = mainOnInquiryTab();
         inquiryList(main).getChildAt(1).findViewById(R.id.firstLayout).performClick();
-        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        inquiry_inquiryDetail detail = layout(follow(main, inquiry_inquiryDetail.class));
         String id = md_inquiry.getDatalist().get(0).getid();
-        assertEquals("一车黄板纸待报价", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+        assertEquals("一车黄板纸待报价", text(detail, R.id.miaoshu));
         RecyclerView quotes = detail.findViewById(R.id.list);
         waitFor(() -> detail.mAdapter.getItemCount() == 3);
         layout(detail);
@@ -196,7 +147,7 @@ public class InquiryJobsTest extends AppTestBase {
         assertTrue(column(quotes, R.id.distance).get(0).endsWith(" KM"));
 
         View row = quotes.getChildAt(1);
-        String company = ((TextView) row.findViewById(R.id.company)).getText().toString();
+        String company = text(row, R.id.company);
         shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         row.findViewById(R.id.phone).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
@@ -215,32 +166,32 @@ public class InquiryJobsTest extends AppTestBase {
         sysInforInquiryBean sys = new sysInforInquiryBean();
         sys.seteid(id);
         Intent fromSys = new Intent().putExtra(inquiry_inquiryDetail.JPushData, sys);
-        inquiry_inquiryDetail bySys = open(inquiry_inquiryDetail.class, fromSys);
+        inquiry_inquiryDetail bySys = layout(start(inquiry_inquiryDetail.class, fromSys));
         waitFor(() -> bySys.mAdapter.getItemCount() == 3);
-        assertEquals("黄板纸", ((TextView) bySys.findViewById(R.id.pinlei)).getText().toString());
-        assertEquals("一车黄板纸待报价", ((TextView) bySys.findViewById(R.id.miaoshu)).getText().toString());
+        assertEquals("黄板纸", text(bySys, R.id.pinlei));
+        assertEquals("一车黄板纸待报价", text(bySys, R.id.miaoshu));
 
         // From a pushed quote (jpushJSON).
         String json = "{\"id\":\"" + id + "\",\"categoryId\":\"黄板纸\",\"remark\":\"推送的询价\",\"photos\":[]}";
-        inquiry_inquiryDetail byPush = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        inquiry_inquiryDetail byPush = layout(start(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json)));
         waitFor(() -> byPush.mAdapter.getItemCount() == 3);
-        assertEquals("推送的询价", ((TextView) byPush.findViewById(R.id.miaoshu)).getText().toString());
+        assertEquals("推送的询价", text(byPush, R.id.miaoshu));
     }
 
     /** Detail without quotes toasts "没有数据"; a refused detail (inquiry gone) ends the refresh with the error toast. */
     @Test
     public void job15_detailEmptyAndRefused() throws Exception {
         issueDirect("旧家电", "没人收的旧家电");
-        login();
+        loginAndLoad("13800000000");
         String id = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0).getid();
         String json = "{\"id\":\"" + id + "\",\"categoryId\":\"旧家电\",\"remark\":\"没人收的旧家电\"}";
-        inquiry_inquiryDetail empty = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json));
+        inquiry_inquiryDetail empty = layout(start(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.jpushJSON, json)));
         waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, empty.mAdapter.getItemCount());
 
         sysInforInquiryBean gone = new sysInforInquiryBean();
         gone.seteid("no-such-inquiry");
-        inquiry_inquiryDetail refused = open(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.JPushData, gone));
+        inquiry_inquiryDetail refused = layout(start(inquiry_inquiryDetail.class, new Intent().putExtra(inquiry_inquiryDetail.JPushData, gone)));
         waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = refused.findViewById(R.id.list);
         assertEquals(0, refused.mAdapter.getItemCount());
@@ -253,7 +204,7 @@ public class InquiryJobsTest extends AppTestBase {
         issueDirect("废铁", "三张照片", "sample.jpg,sample.jpg,sample.jpg");
         main_activity main = mainOnInquiryTab();
         inquiryList(main).getChildAt(1).findViewById(R.id.image2).performClick();
-        Actvity_PDF_Image viewer = open(Actvity_PDF_Image.class, shadowOf(main).getNextStartedActivity());
+        Actvity_PDF_Image viewer = layout(follow(main, Actvity_PDF_Image.class));
         ViewPager pager = viewer.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
@@ -267,23 +218,23 @@ public class InquiryJobsTest extends AppTestBase {
     public void job17_issueInquiry() throws Exception {
         main_activity main = mainOnInquiryTab();
         fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.addInqury).performClick();
-        inquiry_issue_activity issue = open(inquiry_issue_activity.class, shadowOf(main).getNextStartedActivity());
-        assertEquals("发布询价", ((TextView) issue.findViewById(R.id.topText)).getText().toString());
+        inquiry_issue_activity issue = layout(follow(main, inquiry_issue_activity.class));
+        assertEquals("发布询价", text(issue, R.id.topText));
 
-        tap(issue, R.id.text);
+        click(issue, R.id.text);
         waitFor(() -> shadowOf(issue).peekNextStartedActivity() != null);
         assertEquals(Actvity_PDF_Image.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
         assertEquals("sample.jpg", md_ImageCarousel.getInstance().getPhotoDataList().get(0).getPath());
 
         chooseCategory(issue, 0);
-        assertEquals("黄板纸", ((TextView) issue.findViewById(R.id.pinlei)).getText().toString());
+        assertEquals("黄板纸", text(issue, R.id.pinlei));
         ((EditText) issue.findViewById(R.id.zhongliang)).setText("12");
         ((EditText) issue.findViewById(R.id.miaoshu)).setText("三车黄板纸");
         for (int i = 0; i < 3; i++) pickPhoto(issue, i);
         GridView grid = issue.findViewById(R.id.imageGridView);
         assertEquals(4, grid.getAdapter().getCount());
 
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         waitFor(issue::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         inquiry_getInquiryListBean.info stored = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0);
@@ -300,7 +251,7 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("三车黄板纸", column(list, R.id.miaoshu).get(0));
         assertEquals("3家报价", column(list, R.id.baojia).get(0));
         list.getChildAt(1).findViewById(R.id.secendLayout).performClick();
-        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(main).getNextStartedActivity());
+        inquiry_inquiryDetail detail = layout(follow(main, inquiry_inquiryDetail.class));
         waitFor(() -> detail.mAdapter.getItemCount() == 3);
         layout(detail);
         assertEquals("1900元", sorted(column(detail.findViewById(R.id.list), R.id.price), true).get(0));
@@ -309,26 +260,26 @@ public class InquiryJobsTest extends AppTestBase {
     /** The issue form's checks, in their order, each with its toast; nothing is sent. */
     @Test
     public void job17_issueFormChecks() throws Exception {
-        login();
-        inquiry_issue_activity issue = open(inquiry_issue_activity.class, null);
+        loginAndLoad("13800000000");
+        inquiry_issue_activity issue = layout(start(inquiry_issue_activity.class, null));
         int before = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size();
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         assertEquals("品类还没选择！", ShadowToast.getTextOfLatestToast());
         chooseCategory(issue, 0);
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         assertEquals("重量没有填", ShadowToast.getTextOfLatestToast());
         EditText weight = issue.findViewById(R.id.zhongliang);
         weight.setText("51");
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         assertEquals("重量不能大于50", ShadowToast.getTextOfLatestToast());
         weight.setText("50");
         ((EditText) issue.findViewById(R.id.miaoshu)).setText(new String(new char[51]).replace('\0', '纸'));
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         assertEquals("描述字数不能大于50", ShadowToast.getTextOfLatestToast());
         ((EditText) issue.findViewById(R.id.miaoshu)).setText("两张照片");
         pickPhoto(issue, 0);
         pickPhoto(issue, 1);
-        tap(issue, R.id.ok);
+        click(issue, R.id.ok);
         assertEquals("照片必须3张", ShadowToast.getTextOfLatestToast());
         assertTrue(!issue.isFinishing());
         assertEquals(before, netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size());
@@ -372,17 +323,17 @@ public class InquiryJobsTest extends AppTestBase {
     @Test
     public void job20_systemMessages() throws Exception {
         issueDirect("PET瓶", "一吨PET瓶");
-        login();
-        systemInformationActivity sys = open(systemInformationActivity.class, null);
-        assertEquals("系统通知", ((TextView) sys.findViewById(R.id.topText)).getText().toString());
+        loginAndLoad("13800000000");
+        systemInformationActivity sys = layout(start(systemInformationActivity.class, null));
+        assertEquals("系统通知", text(sys, R.id.topText));
         RecyclerView list = sys.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
         layout(sys);
         assertEquals("您的PET瓶询价收到1家报价", column(list, R.id.firstLayer_name).get(0));
         list.getChildAt(1).findViewById(R.id.headerInfor).performClick();
-        inquiry_inquiryDetail detail = open(inquiry_inquiryDetail.class, shadowOf(sys).getNextStartedActivity());
+        inquiry_inquiryDetail detail = layout(follow(sys, inquiry_inquiryDetail.class));
         waitFor(() -> detail.mAdapter.getItemCount() == 1);
-        assertEquals("一吨PET瓶", ((TextView) detail.findViewById(R.id.miaoshu)).getText().toString());
+        assertEquals("一吨PET瓶", text(detail, R.id.miaoshu));
 
         View welcome;
         for (int pages = 0; (welcome = row(list, R.id.firstLayer_name, "欢迎使用")) == null; pages++) {
@@ -398,7 +349,7 @@ public class InquiryJobsTest extends AppTestBase {
         Intent web = shadowOf(sys).getNextStartedActivity();
         assertEquals(Webview_H5Index_Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(5, web.getIntExtra(Webview_H5Index_Activity.fromActivity, 0));
-        Webview_H5Index_Activity page = open(Webview_H5Index_Activity.class, web);
+        Webview_H5Index_Activity page = layout(start(Webview_H5Index_Activity.class, web));
         String url = shadowOf((WebView) page.findViewById(R.id.webview_index)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(netFactory.sysMessage + "?id=") && url.endsWith("&uid=1"));
     }
@@ -406,9 +357,9 @@ public class InquiryJobsTest extends AppTestBase {
     /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */
     @Test
     public void lastJob19_priceChangesAndClearAll() throws Exception {
-        login();
-        InquiryInforPriceChangeActivity prices = open(InquiryInforPriceChangeActivity.class, null);
-        assertEquals("挂牌价变更", ((TextView) prices.findViewById(R.id.topText)).getText().toString());
+        loginAndLoad("13800000000");
+        InquiryInforPriceChangeActivity prices = layout(start(InquiryInforPriceChangeActivity.class, null));
+        assertEquals("挂牌价变更", text(prices, R.id.topText));
         RecyclerView list = prices.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         layout(prices);
@@ -431,7 +382,7 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("白云再生资源有限公司", md_packge.getInquiry_inquiryDetailBean().getcompanyName());
         assertEquals("13900000101", md_packge.getInquiry_inquiryDetailBean().getuserName());
 
-        tap(prices, R.id.topRight);
+        click(prices, R.id.topRight);
         waitFor(() -> "全部删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("0", netFactory.getService().findReadCount("1").execute().body().getData().getInfo().getquotedPriceCount());
@@ -446,29 +397,15 @@ public class InquiryJobsTest extends AppTestBase {
         return null;
     }
 
-    /** A tap, then the frame after it (ButterKnife ignores a second click before the looper runs). */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-    }
-
     /** Opens the category picker, takes the first category's subcategory at the given index. */
     private static void chooseCategory(Activity issue, int sub) {
-        tap(issue, R.id.pinlei);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
+        click(issue, R.id.pinlei);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).size() == 3);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> w = wheels(picker);
+        List<NumberPicker> w = views(picker, NumberPicker.class);
         assertEquals("废纸", w.get(0).getDisplayedValues()[w.get(0).getValue()]);
         w.get(1).setValue(sub);
         clickText(picker, "确定");
-    }
-
-    private static List<NumberPicker> wheels(View v) {
-        List<NumberPicker> r = new ArrayList<>();
-        if (v instanceof NumberPicker) r.add((NumberPicker) v);
-        else if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(wheels(((ViewGroup) v).getChildAt(i)));
-        return r;
     }
 
     /** Taps the grid cell at position, answers the chooser with a fresh picture and lets the cropper run. */
@@ -498,14 +435,5 @@ public class InquiryJobsTest extends AppTestBase {
         Collections.sort(r);
         if (desc) Collections.reverse(r);
         return r;
-    }
-
-    /** Clicks the view showing this text under root. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
     }
 }

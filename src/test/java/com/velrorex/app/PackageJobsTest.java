@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,73 +14,39 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrorex.app.hx.ui.ChatActivity;
-import com.velrorex.app.view.Activity.login_activity;
 import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.Own_fragment;
 import com.velrorex.app.view.Fragment.inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 import com.velrorex.app.view.Fragment.package_fragment;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8-13: the main screen's tabs and the packages (货源) tab with its detail screen. */
 public class PackageJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private main_activity main;
     private View list;   // the package fragment's root view
 
     /** Logs the seeded station in through the login screen and opens the main screen it starts. */
     private void openMain() {
-        login_activity login = start(login_activity.class, null);
-        ((EditText) login.findViewById(R.id.login_userName)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.login_pwd)).setText("123456");
-        login.findViewById(R.id.login_loginButton).performClick();
-        waitFor(() -> nextActivity(login) != null);
-        main = start(main_activity.class, shadowOf(login).getNextStartedActivity());
+        main = follow(logIn("13800000000", "123456"), main_activity.class);
         list = fragment(package_fragment.class).getView();
         waitFor(() -> rows() > 0 && !shown(recycler(), "正在刷新..."));
     }
 
-    private <T extends Activity> T start(Class<T> c, Intent i) {
-        ActivityController<T> ac = Robolectric.buildActivity(c, i).setup();
-        opened.add(ac);
-        idle();
-        return ac.get();
-    }
-
-    @After
-    public void closeScreens() {
-        // Presenters stay on the bus until their screen is destroyed; the list data is shared.
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private Fragment fragment(Class<? extends Fragment> c) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f;
-        return null;
+        return fragment(main.getSupportFragmentManager(), c);
     }
 
     private RecyclerView recycler() {
@@ -94,13 +59,6 @@ public class PackageJobsTest extends AppTestBase {
         return a == null ? 0 : a.getItemCount() - 2;
     }
 
-    private View row(int i) {
-        RecyclerView rv = recycler();
-        rv.scrollToPosition(i + 1);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i + 1) != null);
-        return rv.findViewHolderForAdapterPosition(i + 1).itemView;
-    }
-
     /** Flings to the list's end; the list comes to rest with its last item visible. */
     private void scrollToEnd() {
         RecyclerView rv = recycler();
@@ -109,13 +67,9 @@ public class PackageJobsTest extends AppTestBase {
     }
 
     private static boolean shown(View root, String text) {
-        for (TextView t : find(root, TextView.class, new ArrayList<TextView>()))
+        for (TextView t : views(root, TextView.class))
             if (t.isShown() && text.equals(t.getText().toString())) return true;
         return false;
-    }
-
-    private String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private void search(String company) {
@@ -123,14 +77,8 @@ public class PackageJobsTest extends AppTestBase {
         list.findViewById(R.id.serchr_logo).performClick();
     }
 
-    private static <T extends View> List<T> find(View v, Class<T> c, List<T> out) {
-        if (c.isInstance(v)) out.add(c.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), c, out);
-        return out;
-    }
-
     private View tab(String title) {
-        for (TextView t : find(list.findViewById(R.id.dropDownMenu), TextView.class, new ArrayList<TextView>()))
+        for (TextView t : views(list.findViewById(R.id.dropDownMenu), TextView.class))
             if (title.equals(t.getText().toString())) return t;
         throw new AssertionError("no tab " + title);
     }
@@ -146,13 +94,7 @@ public class PackageJobsTest extends AppTestBase {
 
     /** What the backend stored as this user's followed companies (its list call). */
     private static String followed() throws Exception {
-        return call("attention/list.do?uid=1&page=1");
-    }
-
-    private static String call(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "/" + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+        return fetch(server.baseUrl() + "/attention/list.do?uid=1&page=1");
     }
 
     /** Job 8: each tab shows its own fragment and hides the others. */
@@ -161,15 +103,15 @@ public class PackageJobsTest extends AppTestBase {
         openMain();
         assertTrue(fragment(package_fragment.class).isVisible());
         main.findViewById(R.id.main_inquiry).performClick();
-        idle();
+        frame();
         assertTrue(fragment(inquiry_fragment.class).isVisible());
         assertFalse(fragment(package_fragment.class).isVisible());
         main.findViewById(R.id.main_own).performClick();
-        idle();
+        frame();
         assertTrue(fragment(Own_fragment.class).isVisible());
         assertFalse(fragment(inquiry_fragment.class).isVisible());
         main.findViewById(R.id.main_package).performClick();
-        idle();
+        frame();
         assertTrue(fragment(package_fragment.class).isVisible());
         assertFalse(fragment(Own_fragment.class).isVisible());
     }
@@ -179,20 +121,20 @@ public class PackageJobsTest extends AppTestBase {
     public void listRefreshAndLoadMore() {
         openMain();
         assertEquals(10, rows());
-        View first = row(0);
+        View first = row(recycler(), 0);
         assertEquals("石牌纸业有限公司", text(first, R.id.company));
         assertEquals("距离2.2KM", text(first, R.id.distance));
         assertEquals("+ 关注", text(first, R.id.attention));
         scrollToEnd();
         waitFor(() -> rows() == 11);
-        assertEquals("黄埔塑料再生厂", text(row(10), R.id.company));
+        assertEquals("黄埔塑料再生厂", text(row(recycler(), 10), R.id.company));
         scrollToEnd();
         waitFor(() -> shown(recycler(), "没有更多了"));
         assertEquals(11, rows());
         RecyclerView rv = recycler();
         // Pull down from the top and let go: page 1 again.
         rv.scrollToPosition(0);
-        idle();
+        frame();
         long t = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
@@ -206,7 +148,7 @@ public class PackageJobsTest extends AppTestBase {
         openMain();
         search("白云");
         waitFor(() -> rows() == 1);
-        assertEquals("白云再生资源有限公司", text(row(0), R.id.company));
+        assertEquals("白云再生资源有限公司", text(row(recycler(), 0), R.id.company));
         search("没有这家公司");
         waitFor(() -> rows() == 0);
         search("");
@@ -218,12 +160,12 @@ public class PackageJobsTest extends AppTestBase {
     public void filterByCategoryAndDistance() {
         openMain();
         tab("品类").performClick();
-        List<ListView> menus = find(list.findViewById(R.id.dropDownMenu), ListView.class, new ArrayList<ListView>());
+        List<ListView> menus = views(list.findViewById(R.id.dropDownMenu), ListView.class);
         waitFor(() -> menus.get(0).getAdapter().getCount() == 4);   // 全部 + the server's three
         pick(menus.get(0), "废金属");
         pick(menus.get(1), "废铜");
         waitFor(() -> rows() == 1);
-        View r = row(0);
+        View r = row(recycler(), 0);
         assertEquals("天河金属回收中心", text(r, R.id.company));
         assertEquals("废铜", text(r, R.id.label));
         assertEquals("42000", text(r, R.id.price));
@@ -231,7 +173,7 @@ public class PackageJobsTest extends AppTestBase {
         tab("20公里").performClick();
         pick(menus.get(2), "50公里");
         waitFor(() -> rows() == 2);
-        assertEquals("花都金属材料厂", text(row(1), R.id.company));
+        assertEquals("花都金属材料厂", text(row(recycler(), 1), R.id.company));
         assertTrue(shown(list, "50公里"));
         assertFalse(menus.get(2).isShown());
         tab("废铜").performClick();
@@ -244,13 +186,13 @@ public class PackageJobsTest extends AppTestBase {
     @Test
     public void followAndUnfollowFromRow() throws Exception {
         openMain();
-        row(0).findViewById(R.id.attentionlayout).performClick();
+        row(recycler(), 0).findViewById(R.id.attentionlayout).performClick();
         waitForToast("加关注成功");
-        assertEquals("已关注", text(row(0), R.id.attention));
+        assertEquals("已关注", text(row(recycler(), 0), R.id.attention));
         assertTrue(followed().contains("石牌纸业有限公司"));
-        row(0).findViewById(R.id.attentionlayout).performClick();
+        row(recycler(), 0).findViewById(R.id.attentionlayout).performClick();
         waitForToast("删除关注成功");
-        assertEquals("+ 关注", text(row(0), R.id.attention));
+        assertEquals("+ 关注", text(row(recycler(), 0), R.id.attention));
         assertFalse(followed().contains("石牌纸业有限公司"));
     }
 
@@ -258,37 +200,36 @@ public class PackageJobsTest extends AppTestBase {
     @Test
     public void detailWithPricesFollowCallAndChat() throws Exception {
         openMain();
-        row(0).findViewById(R.id.click).performClick();
-        package_detail_activity detail = start(package_detail_activity.class, shadowOf(main).getNextStartedActivity());
-        assertEquals("加工场详情", text(detail.getWindow().getDecorView(), R.id.topText));
-        assertEquals("石牌纸业有限公司", text(detail.getWindow().getDecorView(), R.id.company));
-        assertEquals("冯雪:13900000111", text(detail.getWindow().getDecorView(), R.id.Name));
+        row(recycler(), 0).findViewById(R.id.click).performClick();
+        package_detail_activity detail = follow(main, package_detail_activity.class);
+        assertEquals("加工场详情", text(detail, R.id.topText));
+        assertEquals("石牌纸业有限公司", text(detail, R.id.company));
+        assertEquals("冯雪:13900000111", text(detail, R.id.Name));
         RecyclerView prices = (RecyclerView) detail.findViewById(R.id.list);
         waitFor(() -> prices.getAdapter().getItemCount() == 3);   // header + two prices
-        idle();
+        frame();
         View p = prices.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("报纸", text(p, R.id.Name));
         assertEquals("1600", text(p, R.id.price));
 
         detail.findViewById(R.id.attentionlayout).performClick();
-        waitFor(() -> "已关注".equals(text(detail.getWindow().getDecorView(), R.id.attention)));
+        waitFor(() -> "已关注".equals(text(detail, R.id.attention)));
         assertTrue(followed().contains("石牌纸业有限公司"));
         detail.findViewById(R.id.attentionlayout).performClick();
-        waitFor(() -> "+ 关注".equals(text(detail.getWindow().getDecorView(), R.id.attention)));
+        waitFor(() -> "+ 关注".equals(text(detail, R.id.attention)));
         assertFalse(followed().contains("石牌纸业有限公司"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.PhoneImageLayout).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(shown(ask.getWindow().getDecorView(), "是否拨打电话：13900000111"));
-        for (Button b : find(ask.getWindow().getDecorView(), Button.class, new ArrayList<Button>()))
-            if ("确认".equals(b.getText().toString())) b.performClick();
+        clickText(ask.getWindow().getDecorView(), "确认");
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000111", call.getDataString());
         assertFalse(ask.isShowing());
 
-        idle();
+        frame();
         detail.findViewById(R.id.chat).performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -299,13 +240,13 @@ public class PackageJobsTest extends AppTestBase {
     @Test
     public void refusedFollowLeavesRowAsItWas() throws Exception {
         openMain();
-        call("attention/add.do?uid=1&attentionId=111");
+        fetch(server.baseUrl() + "/attention/add.do?uid=1&attentionId=111");
         try {
-            row(0).findViewById(R.id.attentionlayout).performClick();
+            row(recycler(), 0).findViewById(R.id.attentionlayout).performClick();
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("+ 关注", text(row(0), R.id.attention));
+            assertEquals("+ 关注", text(row(recycler(), 0), R.id.attention));
         } finally {
-            call("attention/delete.do?uid=1&attentionId=111");
+            fetch(server.baseUrl() + "/attention/delete.do?uid=1&attentionId=111");
         }
     }
 }
