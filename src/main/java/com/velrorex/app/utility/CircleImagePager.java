@@ -21,38 +21,19 @@ import java.util.List;
 /**
  * 图片轮播: a ViewPager over the given image views with a row of dots. With setCycle(true) the
  * list handed to setData is padded (last, all images, first), so swiping past either end wraps
- * around; showPosition is the index among the real images. A tap on an image goes to the listener,
- * or, without one, to this fragment's root view (whose id is the one the layout gives the fragment).
+ * around; showPosition is the index among the real images. A tap on an image goes to this
+ * fragment's root view (whose id is the one the layout gives the fragment).
  */
 public class CircleImagePager extends Fragment implements ViewPager.OnPageChangeListener {
-
-    public interface ImageCycleViewListener {
-        void onImageClick(FilePhotoDto info, int position, View imageView);
-    }
 
     private View mroot;
     private ViewPager mviewPager;
     private LinearLayout mindicatorLayout;
     private List<ImageView> mviews = new ArrayList<>();
-    private List<FilePhotoDto> minfos;
-    private ImageCycleViewListener mlistener;
     private List<View> mindicators = new ArrayList<>();
     private boolean isCycle = false;
-    private boolean isWheel = false;
-    private int time = 5000;
     private int mcurrentPosition = 0;
     private int mscrollState = ViewPager.SCROLL_STATE_IDLE;
-    private CycleViewPagerHandler handler;
-
-    private final Runnable wheelRunnable = new Runnable() {
-        @Override
-        public void run() {
-            if (isWheel && mviewPager != null && mviews.size() > 1) {
-                mviewPager.setCurrentItem((mcurrentPosition + 1) % mviews.size(), true);
-                handler.postDelayed(this, time);
-            }
-        }
-    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +41,6 @@ public class CircleImagePager extends Fragment implements ViewPager.OnPageChange
         mviewPager = (ViewPager) mroot.findViewById(R.id.viewPager);
         mindicatorLayout = (LinearLayout) mroot.findViewById(R.id.layout_viewpager_indicator);
         mviewPager.addOnPageChangeListener(this);
-        handler = new CycleViewPagerHandler(inflater.getContext());
         if (!mviews.isEmpty()) {
             showData(mcurrentPosition);
         }
@@ -74,17 +54,15 @@ public class CircleImagePager extends Fragment implements ViewPager.OnPageChange
     /**
      * @param views        the pages; with setCycle(true) already padded with the last image in
      *                     front and the first image behind
-     * @param list         the images' data handed to the listener (may be null)
-     * @param listener     tap on an image (null: the tap goes to the root view)
+     * @param list         unused (the one caller passes null)
+     * @param listener     unused (the one caller passes null)
      * @param showPosition index of the real image shown first
      */
-    public void setData(List<ImageView> views, List<FilePhotoDto> list, ImageCycleViewListener listener, int showPosition) {
+    public void setData(List<ImageView> views, List<FilePhotoDto> list, Object listener, int showPosition) {
         mviews.clear();
         if (views != null) {
             mviews.addAll(views);
         }
-        this.minfos = list;
-        this.mlistener = listener;
         int real = realCount();
         if (showPosition < 0 || showPosition >= real) {
             showPosition = 0;
@@ -98,17 +76,9 @@ public class CircleImagePager extends Fragment implements ViewPager.OnPageChange
     }
 
     /**
-     * Turns the automatic turning of pages on or off.
+     * No automatic turning of pages: the one caller turns it off.
      */
     public void setWheel(boolean wheel) {
-        this.isWheel = wheel;
-        if (handler == null) {
-            return;
-        }
-        handler.removeCallbacks(wheelRunnable);
-        if (wheel) {
-            handler.postDelayed(wheelRunnable, time);
-        }
     }
 
     /**
@@ -138,18 +108,11 @@ public class CircleImagePager extends Fragment implements ViewPager.OnPageChange
             mindicatorLayout.addView(dot);
             mindicators.add(dot);
         }
-        for (int i = 0; i < mviews.size(); i++) {
-            final int page = i;
-            mviews.get(i).setOnClickListener(new View.OnClickListener() {
+        for (ImageView view : mviews) {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int index = realIndex(page);
-                    if (mlistener != null) {
-                        FilePhotoDto info = minfos != null && index < minfos.size() ? minfos.get(index) : null;
-                        mlistener.onImageClick(info, index, v);
-                    } else if (mroot != null) {
-                        mroot.performClick();
-                    }
+                    mroot.performClick();
                 }
             });
         }
@@ -219,14 +182,6 @@ public class CircleImagePager extends Fragment implements ViewPager.OnPageChange
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             wrap();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (handler != null) {
-            handler.removeCallbacks(wheelRunnable);
-        }
-        super.onDestroyView();
     }
 
     private int dp(int value) {
