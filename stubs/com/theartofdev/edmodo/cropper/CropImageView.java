@@ -2,7 +2,7 @@
 package com.theartofdev.edmodo.cropper;
 
 public class CropImageView {
-    /** How crop guidelines are drawn; handed to CropImageActivity with the request. */
+    /** How crop guidelines are drawn; the stand-in draws none. */
     public enum Guidelines {
         ON
     }
