@@ -44,7 +44,7 @@ public class LocationClient {
     }
 
     /** The fix from velrorex.location as {lat, lng}. */
-    public static double[] configuredFix() {
+    private static double[] configuredFix() {
         String[] p = System.getProperty("velrorex.location", DEFAULT_FIX).split(",");
         if (p.length != 2) throw new IllegalArgumentException("velrorex.location must be \"lat,lng\"");
         return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};

@@ -46,7 +46,7 @@ public class GeoCoder {
     }
 
     /** The address from velrorex.address as {province, city, district, street, streetNumber}. */
-    public static String[] configuredAddress() {
+    private static String[] configuredAddress() {
         String[] p = System.getProperty("velrorex.address", DEFAULT_ADDRESS).split(",", -1);
         if (p.length != 5) {
             throw new IllegalArgumentException("velrorex.address must be \"province,city,district,street,streetNumber\"");
