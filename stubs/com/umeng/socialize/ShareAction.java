@@ -10,14 +10,12 @@ import com.umeng.socialize.media.UMImage;
 
 /**
  * share() builds an ACTION_SEND text/plain intent (subject = title, text = text + target URL),
- * sends it to the platform's app when installed, otherwise through the system chooser, and then
- * reports onResult(platform); onError(platform, e) when nothing can take it. The image is not
- * attached: a plain-text share carries no resource image.
+ * sends it through the system chooser, and then reports onResult(platform); onError(platform, e)
+ * when nothing can take it. The image is not attached: a plain-text share carries no resource image.
  */
 public class ShareAction {
     private final Activity activity;
     private String text = "", title = "", targetUrl = "";
-    private UMImage image;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
@@ -31,7 +29,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        this.image = image;
         return this;
     }
 
@@ -60,11 +57,8 @@ public class ShareAction {
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TITLE, title);
         send.putExtra(Intent.EXTRA_TEXT, targetUrl.isEmpty() ? text : text + "\n" + targetUrl);
-        Intent direct = platform == null ? null : new Intent(send).setPackage(platform.appPackage);
-        Intent intent = direct != null && direct.resolveActivity(activity.getPackageManager()) != null
-                ? direct : Intent.createChooser(send, title);
         try {
-            activity.startActivity(intent);
+            activity.startActivity(Intent.createChooser(send, title));
             if (callback != null) callback.onResult(platform);
         } catch (ActivityNotFoundException e) {
             if (callback != null) callback.onError(platform, e);

@@ -1,14 +1,9 @@
-// Stand-in for Umeng share's UMImage: an image (here a drawable resource) attached to a share.
+// Stand-in for Umeng share's UMImage: an image (here a drawable resource) for a share; a plain-text share attaches none.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    public final Context context;
-    public final int resId;
-
     public UMImage(Context context, int resId) {
-        this.context = context;
-        this.resId = resId;
     }
 }
