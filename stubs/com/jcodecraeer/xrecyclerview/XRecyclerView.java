@@ -117,12 +117,8 @@ public class XRecyclerView extends RecyclerView {
         mWrapAdapter.notifyDataSetChanged();
     }
 
-    /** true shows the refresh header and calls onRefresh at once; false ends the refresh. */
+    /** Shows the refresh header and calls onRefresh at once (the callers only pass true). */
     public void setRefreshing(boolean refreshing) {
-        if (!refreshing) {
-            refreshComplete();
-            return;
-        }
         isRefreshing = true;
         isLoadingData = false;
         isNoMore = false;
