@@ -115,13 +115,9 @@ public class DropDownMenu extends RelativeLayout {
         }
     }
 
-    public boolean isShowing() {
-        return current >= 0;
-    }
-
     /** Hides the open menu; nothing happens when none is open. */
     public void close() {
-        if (!isShowing()) return;
+        if (current < 0) return;
         ((TextView) tabRow.getChildAt(current)).setTextColor(TAB_TEXT);
         menus.get(current).setVisibility(GONE);
         layer.setVisibility(GONE);
