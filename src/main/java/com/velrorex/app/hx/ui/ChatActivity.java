@@ -1,12 +1,8 @@
 package com.velrorex.app.hx.ui;
 
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,16 +11,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseConstant;
-import com.hyphenate.easeui.domain.EaseUser;
 import com.velrorex.app.R;
-import com.velrorex.app.hx.DemoHelper;
 import com.velrorex.app.utility.TaostUtility;
 import com.velrorex.app.view.BaseActivity;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 /**
  * 单聊页面：标题为对方昵称，显示会话消息，输入并发送文字消息。Extra "userId" is the partner's chat name.
@@ -33,8 +22,7 @@ public class ChatActivity extends BaseActivity {
     private String toChatUsername;
     private ListView listView;
     private EditText input;
-    private List<EMMessage> messages = new ArrayList<EMMessage>();
-    private MessageAdapter adapter = new MessageAdapter();
+    private ChatListAdapter adapter;
 
     @Override
     public int getLayout() {
@@ -44,9 +32,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void initInCreate() {
         toChatUsername = getIntent().getStringExtra(EaseConstant.EXTRA_USER_ID);
-        EaseUser user = DemoHelper.getInstance().getUserInfo(toChatUsername);
-        String title = (user != null && !TextUtils.isEmpty(user.getNick())) ? user.getNick() : toChatUsername;
-        ((TextView) findViewById(R.id.topText)).setText(title);
+        ((TextView) findViewById(R.id.topText)).setText(ChatListAdapter.nameOf(toChatUsername));
         findViewById(R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,6 +40,7 @@ public class ChatActivity extends BaseActivity {
             }
         });
         listView = (ListView) findViewById(R.id.hx_chat_list);
+        adapter = new ChatListAdapter(toChatUsername);
         listView.setAdapter(adapter);
         input = (EditText) findViewById(R.id.hx_chat_input);
         findViewById(R.id.hx_chat_send).setOnClickListener(new View.OnClickListener() {
@@ -73,8 +60,7 @@ public class ChatActivity extends BaseActivity {
     private void refresh() {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
         conversation.markAllMessagesAsRead();
-        messages = conversation.getAllMessages();
-        adapter.notifyDataSetChanged();
+        adapter.setRows(conversation.getAllMessages());
         listView.setSelection(adapter.getCount() - 1);
     }
 
@@ -97,39 +83,5 @@ public class ChatActivity extends BaseActivity {
                 TaostUtility.show(ChatActivity.this, "发送失败：" + error);
             }
         });
-    }
-
-    private class MessageAdapter extends BaseAdapter {
-        private SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-
-        @Override
-        public int getCount() {
-            return messages.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return messages.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.hx_chat_message_item, parent, false);
-            }
-            EMMessage message = messages.get(position);
-            boolean mine = !toChatUsername.equals(message.getFrom());
-            ((LinearLayout) convertView).setGravity(mine ? Gravity.RIGHT : Gravity.LEFT);
-            ((TextView) convertView.findViewById(R.id.hx_msg_time)).setText(format.format(new Date(message.getMsgTime())));
-            TextView text = (TextView) convertView.findViewById(R.id.hx_msg_text);
-            text.setText(message.getText());
-            text.setBackgroundColor(mine ? 0xFF9FE658 : 0xFFFFFFFF);
-            return convertView;
-        }
     }
 }

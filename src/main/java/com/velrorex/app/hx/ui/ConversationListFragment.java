@@ -3,26 +3,19 @@ package com.velrorex.app.hx.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseConstant;
-import com.hyphenate.easeui.domain.EaseUser;
 import com.velrorex.app.R;
 import com.velrorex.app.hx.DemoHelper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -33,7 +26,7 @@ import java.util.Set;
 public class ConversationListFragment extends Fragment implements DemoHelper.DataSyncListener {
     private ListView listView;
     private List<EMConversation> conversations = new ArrayList<EMConversation>();
-    private ConversationAdapter adapter = new ConversationAdapter();
+    private ChatListAdapter adapter = new ChatListAdapter(null);
     /** names already asked of the server, so an unknown name is asked once */
     private Set<String> fetched = new HashSet<String>();
 
@@ -77,7 +70,7 @@ public class ConversationListFragment extends Fragment implements DemoHelper.Dat
     public void refresh() {
         if (listView == null) return;
         conversations = new ArrayList<EMConversation>(EMClient.getInstance().chatManager().getAllConversations().values());
-        adapter.notifyDataSetChanged();
+        adapter.setRows(conversations);
         List<String> unknown = new ArrayList<String>();
         for (EMConversation c : conversations) {
             if (DemoHelper.getInstance().getUserInfo(c.conversationId()) == null && fetched.add(c.conversationId())) {
@@ -96,46 +89,5 @@ public class ConversationListFragment extends Fragment implements DemoHelper.Dat
                 refresh();
             }
         });
-    }
-
-    static String nameOf(String username) {
-        EaseUser user = DemoHelper.getInstance().getUserInfo(username);
-        return (user != null && !TextUtils.isEmpty(user.getNick())) ? user.getNick() : username;
-    }
-
-    private class ConversationAdapter extends BaseAdapter {
-        private SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-
-        @Override
-        public int getCount() {
-            return conversations.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return conversations.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hx_conversation_item, parent, false);
-            }
-            EMConversation conversation = conversations.get(position);
-            EMMessage last = conversation.getLastMessage();
-            ((TextView) convertView.findViewById(R.id.hx_conv_name)).setText(nameOf(conversation.conversationId()));
-            ((TextView) convertView.findViewById(R.id.hx_conv_message)).setText(last.getText());
-            ((TextView) convertView.findViewById(R.id.hx_conv_time)).setText(format.format(new Date(last.getMsgTime())));
-            TextView unread = (TextView) convertView.findViewById(R.id.hx_conv_unread);
-            int count = conversation.getUnreadMsgCount();
-            unread.setText(String.valueOf(count));
-            unread.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
-            return convertView;
-        }
     }
 }

@@ -2,9 +2,7 @@ package com.velrorex.app.hx.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,9 +13,7 @@ import com.hyphenate.easeui.EaseConstant;
 import com.velrorex.app.R;
 import com.velrorex.app.view.BaseActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -26,7 +22,7 @@ import java.util.List;
 public class NotifyActivity extends BaseActivity {
     private ListView listView;
     private List<EMMessage> notices = new ArrayList<EMMessage>();
-    private NoticeAdapter adapter = new NoticeAdapter();
+    private ChatListAdapter adapter = new ChatListAdapter(null);
 
     @Override
     public int getLayout() {
@@ -64,38 +60,6 @@ public class NotifyActivity extends BaseActivity {
             if (c.conversationId().equals(first.getFrom())) list.add(first);
         }
         notices = list;
-        adapter.notifyDataSetChanged();
-    }
-
-    private class NoticeAdapter extends BaseAdapter {
-        private SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-
-        @Override
-        public int getCount() {
-            return notices.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return notices.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.hx_conversation_item, parent, false);
-            }
-            EMMessage notice = notices.get(position);
-            ((TextView) convertView.findViewById(R.id.hx_conv_name)).setText(ConversationListFragment.nameOf(notice.getFrom()) + " 请求与您会话");
-            ((TextView) convertView.findViewById(R.id.hx_conv_message)).setText(notice.getText());
-            ((TextView) convertView.findViewById(R.id.hx_conv_time)).setText(format.format(new Date(notice.getMsgTime())));
-            convertView.findViewById(R.id.hx_conv_unread).setVisibility(View.GONE);
-            return convertView;
-        }
+        adapter.setRows(list);
     }
 }
