@@ -94,8 +94,7 @@ public class OwnJobsTest extends AppTestBase {
             assertEquals(screens[i].getName(), nextActivity(host));
         }
 
-        loginAndLoad("13800000002");
-        f.onRefresh();
+        loginAndLoad("13800000002");   // the tab follows the own data the login loads
         waitFor(() -> row(f) != null && "陈静".equals(text(f.getView(), R.id.firstLayer_name)));
         assertEquals("审批中", text(f.getView(), R.id.status));
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.status).getVisibility());
@@ -104,7 +103,6 @@ public class OwnJobsTest extends AppTestBase {
         assertNull(nextActivity(host));
 
         loginAndLoad("13800000003");
-        f.onRefresh();
         waitFor(() -> row(f) != null && "刘洋".equals(text(f.getView(), R.id.firstLayer_name)));
         Dialog dlg = ShadowDialog.getLatestDialog();
         assertTrue(dlg.isShowing());
