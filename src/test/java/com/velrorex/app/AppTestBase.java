@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+
 import com.velrorex.app.model.Event.Global_event;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.md_login;
@@ -257,6 +260,21 @@ public abstract class AppTestBase {
     /** The body the server answers this URL with. */
     protected static String fetch(String url) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    /**
+     * Until closed, the server answers requests under this path with this HTTP status, or with
+     * status 0 drops the connection unanswered, as a failing server or network does.
+     */
+    protected static AutoCloseable failing(String path, int status) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, ex -> {
+            if (status > 0) ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        return () -> http.removeContext(c);
     }
 
     /** The SMS code the backend stand-in printed last for this phone, read as a user reads the SMS. */
