@@ -58,6 +58,17 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import backend.BackendServer;
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+import com.velrorex.app.model.Event.even_findReadCount;
+import com.velrorex.app.model.Event.even_messagelist;
+import com.velrorex.app.model.Event.even_quotedPriceList;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -317,6 +328,72 @@ public class InquiryJobsTest extends AppTestBase {
         View price = rows.getChildAt(0).findViewById(R.id.count);
         if (counts.getquotedPriceCount().equals("0")) assertEquals(View.INVISIBLE, price.getVisibility());
         else assertEquals(counts.getquotedPriceCount(), ((TextView) price).getText().toString());
+    }
+
+    /** Counts the information events and keeps what a subscriber threw on them. */
+    public static class Watcher {
+        final List<Object> seen = new ArrayList<>();
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe public void on(even_findReadCount e) { seen.add(e); }
+        @Subscribe public void on(even_quotedPriceList e) { seen.add(e); }
+        @Subscribe public void on(even_messagelist e) { seen.add(e); }
+        @Subscribe public void on(SubscriberExceptionEvent e) { thrown.add(e.throwable); }
+    }
+
+    /** Until closed, requests under this path wait unanswered (a slow network); the waiting one then fails. */
+    private static AutoCloseable held(String path) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        CountDownLatch go = new CountDownLatch(1);
+        HttpContext c = http.createContext(path, ex -> {
+            try {
+                go.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            ex.close();
+        });
+        return () -> {
+            go.countDown();
+            http.removeContext(c);
+        };
+    }
+
+    /** Jobs 18-20: the answer for a list or the counts that comes after its screen was left is dropped, not thrown on. */
+    @Test
+    public void job18_20_lateAnswersForLeftScreens() throws Exception {
+        Watcher w = new Watcher();
+        EventBus.getDefault().register(w);
+        try {
+            loginAndLoad("13800000000");
+            ActivityController<main_activity> home = Robolectric.buildActivity(main_activity.class).setup();
+            main_activity main = layout(home.get());
+            ((RadioButton) main.findViewById(R.id.main_inquiry)).performClick();
+            layout(main);
+            View tabs = fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView();
+            tabs.findViewById(R.id.information).performClick();
+            waitFor(() -> w.seen.size() > 0);
+            int counts = w.seen.size();
+
+            // The system messages and the price changes opened from the information tab, and left at once.
+            try (AutoCloseable slow = held("/message/list.do")) {
+                Robolectric.buildActivity(systemInformationActivity.class).setup().pause().stop().destroy();
+                Robolectric.buildActivity(InquiryInforPriceChangeActivity.class).setup().pause().stop().destroy();
+            }
+            waitFor(() -> w.seen.size() == counts + 2);
+            // The counts asked for as the tab shows again, and the main screen closed before they come.
+            try (AutoCloseable slow = held("/message/readCount.do")) {
+                tabs.findViewById(R.id.inquiry_inquiry).performClick();
+                tabs.findViewById(R.id.information).performClick();
+                frame();
+                home.pause().stop().destroy();
+            }
+            waitFor(() -> w.seen.size() == counts + 3);
+            assertEquals(Collections.emptyList(), w.thrown);
+        } finally {
+            EventBus.getDefault().unregister(w);
+        }
     }
 
     /** Job 20: system messages; a quote message opens its inquiry, a plain one (further pages) the web page. */

@@ -108,6 +108,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
         // The Ui is looked up when the event arrives, so it is whichever matching Ui is attached
         // at that moment.
         final inforMainUi ui = getinforMainUi();
+        if (ui == null) return;
         even.getMSG(new eventInterface() {
             @Override
             public void Sucess(String code, Object MSG) {
@@ -128,6 +129,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
     @Subscribe
     public void ListentquotedPriceList(even_quotedPriceList even) {
         final priceChangUi ui = getpriceChangUi();
+        if (ui == null) return;
         even.getMSG(new eventInterface() {
             @Override
             public void Sucess(String code, Object MSG) {
@@ -159,6 +161,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
     @Subscribe
     public void ListentfindMessageList(even_messagelist even) {
         final sysInforUi ui = getsysInforUi();
+        if (ui == null) return;
         even.getMSG(new eventInterface() {
             @Override
             public void Sucess(String code, Object MSG) {
@@ -192,6 +195,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
     @Subscribe
     public void ListentfindMessageList(even_emptyMessageByUid even){
         final priceChangUi ui =getpriceChangUi();
+        if (ui == null) return;
         even.getMSG(new eventInterface() {
             @Override
             public void Sucess(String code, Object MSG) {
@@ -210,8 +214,8 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
     }
 
     /**
-     * Returns the first attached Ui that is an inforMainUi. With no Ui attached it returns null.
-     * If none matches, the last Ui is cast and the cast throws ClassCastException.
+     * Returns the first attached Ui that is an inforMainUi, or null when none is attached; the
+     * handlers then ignore the event.
      */
     protected inforMainUi getinforMainUi() {
         Iterator<MainUi> iter = mUis.iterator();
@@ -223,12 +227,11 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
             }
 
         }
-        return (inforMainUi) curUi;
+        return curUi instanceof inforMainUi ? (inforMainUi) curUi : null;
     }
 
     /**
-     * Same lookup rule for priceChangUi: null when mUis is empty, ClassCastException when no
-     * attached Ui matches.
+     * Same lookup rule for priceChangUi: null when no attached Ui is one.
      */
     protected priceChangUi getpriceChangUi() {
         Iterator<MainUi> iter = mUis.iterator();
@@ -239,12 +242,11 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
                 break;
             }
         }
-        return (priceChangUi) curUi;
+        return curUi instanceof priceChangUi ? (priceChangUi) curUi : null;
     }
 
     /**
-     * Same lookup rule for sysInforUi: null when mUis is empty, ClassCastException when no
-     * attached Ui matches.
+     * Same lookup rule for sysInforUi: null when no attached Ui is one.
      */
     protected sysInforUi getsysInforUi() {
         Iterator<MainUi> iter = mUis.iterator();
@@ -256,7 +258,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
             }
 
         }
-        return (sysInforUi) curUi;
+        return curUi instanceof sysInforUi ? (sysInforUi) curUi : null;
     }
 
 }
