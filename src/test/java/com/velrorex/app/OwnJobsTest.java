@@ -189,6 +189,22 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("机场路1号", u.getaddress());
         assertEquals("粤A88888", u.getcarNo());
         assertEquals("2", u.getstatus());
+
+        // A region whose city is no "市" but an autonomous prefecture: wheels at 四川省, 阿坝藏族羌族自治州, 汶川县.
+        own_inproveInfor b = start(own_inproveInfor.class, null);
+        click(b, R.id.addrLayout);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheels = views(picker, NumberPicker.class);
+        wheels.get(0).setValue(22);
+        wheels.get(1).setValue(18);
+        wheels.get(2).setValue(1);
+        clickText(picker, "确定");
+        assertEquals("四川省阿坝藏族羌族自治州汶川县", text(b, R.id.addr));
+        fill(b, R.id.CarNumber, "粤A88888");
+        click(b, R.id.ok);
+        waitFor(b::isFinishing);
+        u = stored("4");
+        assertEquals(Arrays.asList("51", "5132", "513221"), Arrays.asList(u.getprovinceId(), u.getcityId(), u.getdistrictId()));
     }
 
     private static void touch(View v, int action, float x, float y) {

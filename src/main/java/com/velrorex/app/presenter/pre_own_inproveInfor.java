@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.velrorex.app.model.Event.event_own;
+import com.velrorex.app.model.Information.GeographicInfor;
+import com.velrorex.app.model.Information.GeographicInforBean;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.Own_inproveInfoBean;
 import com.velrorex.app.model.bean.updataOwnInforBean;
@@ -93,15 +95,23 @@ public class pre_own_inproveInfor extends presenterBase {
                 // split the address into province, city and district
                 addrArrary = new String[3];
                 String addrstr = inproveInfoBean.Addr;
-                // Worked example: "广东省广州市天河区" gives "广东省", "广州市" and "天河区". With no "省", indexOf
-                // returns -1, so the province is empty and the city starts at index 0.
-                String provinceStr = addrstr.substring(0, addrstr.indexOf("省")+1);
-                String citystr = addrstr.substring(addrstr.indexOf("省")+1, addrstr.indexOf("市")+1);
+                // The text joins names of the address data (picked, or the own info's): the province
+                // and the city are the names it starts with, the district is the rest. Worked example:
+                // "四川省阿坝藏族羌族自治州汶川县" gives "四川省", "阿坝藏族羌族自治州" and "汶川县", and
+                // "北京市市辖区东城区" gives "北京市", "市辖区" and "东城区".
+                String provinceStr = "", citystr = "";
+                for (GeographicInforBean.privance prv : GeographicInfor.getGeographicInfor().getdata()) {
+                    if (addrstr.startsWith(prv.getName())) {
+                        provinceStr = prv.getName();
+                        for (GeographicInforBean.city city : prv.getcityList())
+                            if (addrstr.startsWith(provinceStr + city.getName())) citystr = city.getName();
+                    }
+                }
                 String distictstr = "";
-                // Text that ends at "市" leaves the district as an empty string.
-                if(addrstr.length() > addrstr.indexOf("市")+1)
+                // Text that ends at the city leaves the district as an empty string.
+                if(addrstr.length() > (provinceStr + citystr).length())
                 {
-                    distictstr =  addrstr.substring(addrstr.indexOf("市")+1, addrstr.length());
+                    distictstr =  addrstr.substring((provinceStr + citystr).length(), addrstr.length());
                     addrArrary[0] = provinceStr;
                     addrArrary[1] = citystr;
                     addrArrary[2] = distictstr;
