@@ -32,7 +32,7 @@ public class buduMapHelper   implements     OnGetGeoCoderResultListener {
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         this.context=context;
         this.locationLister=locationLister;
-        if (isFirstLoc){
+        if (mLocClient == null){
             // 定位初始化
             mLocClient = new LocationClient(context);
             mLocClient.registerLocationListener(myListener);
@@ -53,10 +53,10 @@ public class buduMapHelper   implements     OnGetGeoCoderResultListener {
          this.context=context;
         this.geoListern=geoListern;
         // 初始化搜索模块，注册事件监听
-        mSearch = GeoCoder.newInstance();
+        if (mSearch == null) mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(this);
             //  根据坐标反地理编码
-            LatLng ptCenter = new LatLng(Float.valueOf(String.valueOf(lat)),Float.valueOf(String.valueOf(lng)));
+            LatLng ptCenter = new LatLng(lat,lng);
             // 反Geo搜索
             mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                     .location(ptCenter));
@@ -70,7 +70,10 @@ public class buduMapHelper   implements     OnGetGeoCoderResultListener {
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-        if (geoListern!=null){
+        if (geoListern!=null && (reverseGeoCodeResult==null || reverseGeoCodeResult.getAddressDetail()==null)){
+            // 反地理编码失败（无网络或该坐标无结果）
+            geoListern.onError("没有找到地址");
+        }else if (geoListern!=null){
             geoListern.onSucess(reverseGeoCodeResult.getAddressDetail().province,reverseGeoCodeResult.getAddressDetail().city,reverseGeoCodeResult.getAddressDetail().district,reverseGeoCodeResult.getAddressDetail().street+reverseGeoCodeResult.getAddressDetail().streetNumber);
 
              }
@@ -92,16 +95,18 @@ public class buduMapHelper   implements     OnGetGeoCoderResultListener {
             // 位置为空时不处理
             if (location == null )
                 return;
+            // 每次openLocation只取一次位置，取到后停止定位
+            mLocClient.stop();
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
                     .direction(100).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
 
+            lat=location.getLatitude();
+            lng=location.getLongitude();
             if (isFirstLoc) {
                 isFirstLoc = false;
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                lat=location.getLatitude();
-                lng=location.getLongitude();
                 if (locationLister!=null)
                     locationLister.onSucess(lat,lng);
             }else {
