@@ -55,7 +55,10 @@ public class GeographicInfor {
            optionsPickerView=new OptionsPickerView<GeographicInforBean.privance>(cx);    //实例化pickerView
             // The three lists must stay index-aligned. options2Items.get(i) holds the cities of
             // province i, and options3Items.get(i).get(j) holds the districts of city j in
-            // province i. The picker indexes into them that way.
+            // province i. The picker indexes into them that way. They are refilled on each call.
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             options1Items.addAll(getGeographicInfor().getdata());//省级集合(对象)赋值
             getGeographicInfor().getdata().size();
             for (int i=0;i<getGeographicInfor().getdata().size();i++){
@@ -121,7 +124,7 @@ public class GeographicInfor {
         int prvindx,cityindx;
         prvindx=cityindx=0;
         // A level is searched only when the level above it has a name, so an empty province skips
-        // all three lookups.
+        // all three lookups; an unknown province skips the city and district lookups too.
         if(!prvname.isEmpty()){
             List<GeographicInforBean.privance> prvlist=getGeographicInfor().getdata();
             for(int i=0;i<prvlist.size();i++){
@@ -132,7 +135,7 @@ public class GeographicInfor {
                     break;
                 }
             }
-            if(!cityname.isEmpty()){
+            if(!cityname.isEmpty() && ret[0]!=null){
                 List<GeographicInforBean.city> citylist=getGeographicInfor().getdata().get(prvindx).getcityList();
                 for(int j=0;j<citylist.size();j++){
                    if(citylist.get(j).getName().equals(cityname)) {
