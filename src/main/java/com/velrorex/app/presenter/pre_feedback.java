@@ -45,13 +45,15 @@ public class pre_feedback extends presenterBase  {
     @Subscribe
     public void ListentEvent(event_own_feedback.feedbackSucess even){
         own_feekbackBean bean=(own_feekbackBean)even.msg;
-        // A null bean fires no callback. On success the server message is also passed to the view.
+        // A null bean (no reply body) is an error too. On success the server message is also passed to the view.
         if(bean!=null){
             if(bean.getstatus().equals("10001")){
                 mviewCallback.onSucess(bean.getMsg());
             }else{
                 mviewCallback.onError(bean.getMsg());
             }
+        }else{
+            mviewCallback.onError("未知错误");
         }
     }
 
