@@ -1,6 +1,7 @@
 package com.velrorex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +263,9 @@ public class InquiryJobsTest extends AppTestBase {
     public void job17_issueFormChecks() throws Exception {
         loginAndLoad("13800000000");
         inquiry_issue_activity issue = layout(start(inquiry_issue_activity.class, null));
+        // A pick that comes back to a screen recreated meanwhile (no picker yet) is dropped.
+        shadowOf(issue).callOnActivityResult(200, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///none.jpg")));
+        assertNull(shadowOf(issue).getNextStartedActivityForResult());
         int before = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size();
         click(issue, R.id.ok);
         assertEquals("品类还没选择！", ShadowToast.getTextOfLatestToast());

@@ -132,6 +132,9 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("13800000005", text(m, R.id.principalTel));
         click(m, R.id.companyName);
         assertEquals("信息不允许更改！", ShadowToast.getTextOfLatestToast());
+        // A pick that comes back to a screen recreated meanwhile (no picker yet) is dropped.
+        shadowOf(m).callOnActivityResult(200, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///none.jpg")));
+        assertNull(shadowOf(m).getNextStartedActivityForResult());
 
         click(m, R.id.logo);
         ShadowActivity sm = shadowOf(m);

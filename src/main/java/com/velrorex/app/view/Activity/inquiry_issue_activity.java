@@ -349,14 +349,17 @@ public class inquiry_issue_activity extends BaseActivity implements pre_inquiry_
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarded to the most recently created selector before the superclass.
-        image.onRequestPermissionsResult(requestCode,permissions,grantResults);
+        // Forwarded to the most recently created selector before the superclass. A screen
+        // recreated while the picker was open has no selector: the result is dropped.
+        if (image != null)
+            image.onRequestPermissionsResult(requestCode,permissions,grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        image.onActivityResult(requestCode,resultCode,data);
+        if (image != null)
+            image.onActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

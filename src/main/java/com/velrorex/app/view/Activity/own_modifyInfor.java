@@ -159,14 +159,17 @@ public class own_modifyInfor extends BaseActivity implements pre_own_modifyInfor
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarded to the picker first so it can continue once permission is granted.
-        image.onRequestPermissionsResult(requestCode,permissions,grantResults);
+        // Forwarded to the picker first so it can continue once permission is granted. A screen
+        // recreated while the picker was open has no picker: the result is dropped.
+        if (image != null)
+            image.onRequestPermissionsResult(requestCode,permissions,grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        image.onActivityResult(requestCode, resultCode, data);
+        if (image != null)
+            image.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
