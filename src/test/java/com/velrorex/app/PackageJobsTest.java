@@ -234,6 +234,12 @@ public class PackageJobsTest extends AppTestBase {
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13900000111", chat.getStringExtra("userId"));
+
+        // Opened from a pushed company payload that carries no follow value: not followed, prices load.
+        String push = "{\"id\":\"111\",\"companyName\":\"石牌纸业有限公司\",\"manager\":\"冯雪\",\"userName\":\"13900000111\"}";
+        package_detail_activity pushed = start(package_detail_activity.class, new Intent().putExtra(package_detail_activity.jpushJSON, push));
+        assertEquals("+ 关注", text(pushed, R.id.attention));
+        waitFor(() -> ((RecyclerView) pushed.findViewById(R.id.list)).getAdapter().getItemCount() == 3);
     }
 
     /** A follow the server refuses (made meanwhile on another device) leaves the row's label as it was. */

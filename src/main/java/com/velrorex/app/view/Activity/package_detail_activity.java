@@ -175,9 +175,10 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
         }
         if (bean.getaddress() != null)
             addr.setText(bean.getaddress());
-        // A separate copy, so toggling follow changes this field and not the bean.
-        attentionRmark = bean.getattention();
-        if (bean.getattention().equals("0"))
+        // A separate copy, so toggling follow changes this field and not the bean. A payload
+        // without a follow value counts as not followed.
+        attentionRmark = bean.getattention() != null ? bean.getattention() : "0";
+        if (attentionRmark.equals("0"))
             attention.setText("+ 关注");
         else attention.setText("已关注");
         mRecyclerView.setRefreshProgressStyle(22);
