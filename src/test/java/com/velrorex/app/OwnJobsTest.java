@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -282,6 +283,16 @@ public class OwnJobsTest extends AppTestBase {
         String url = shadowOf((WebView) about.findViewById(R.id.webview_index)).getLastLoadedUrl();
         assertTrue(url.startsWith(netFactory.AboutUs));
         assertTrue(fetch(url).contains("本平台连接回收站"));
+        // A link followed inside the page; the back key then goes back to the page, not out.
+        WebView web = about.findViewById(R.id.webview_index);
+        String more = netFactory.AboutUs + "?title=more";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, more);
+        assertEquals(more, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(url);   // the two pages as the web engine's history holds them
+        shadowOf(web).pushEntryToHistory(more);
+        assertTrue(backKey(web));
+        assertTrue(!about.isFinishing());
+        assertEquals(url, web.getUrl());
         about.findViewById(R.id.iv_topLeft).performClick();
         assertTrue(about.isFinishing());
 
@@ -290,6 +301,16 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("用户注册协议", protocol.tv_topTitle.getText().toString());
         url = shadowOf((WebView) protocol.findViewById(R.id.webview_index)).getLastLoadedUrl();
         assertTrue(fetch(url).contains("注册即表示您同意"));
+    }
+
+    /** The back key as the web view hands it to its key listener (Robolectric's WebView passes no key on). */
+    private static boolean backKey(WebView web) throws Exception {
+        java.lang.reflect.Field f = View.class.getDeclaredField("mListenerInfo");
+        f.setAccessible(true);
+        Object info = f.get(web);
+        java.lang.reflect.Field k = info.getClass().getDeclaredField("mOnKeyListener");
+        k.setAccessible(true);
+        return ((View.OnKeyListener) k.get(info)).onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /** Job 27: feedback from settings, taken by the server. */

@@ -121,7 +121,6 @@ public class Webview_H5Index_Activity extends Activity {
 						&& key == KeyEvent.KEYCODE_BACK
 						&& mWebView.canGoBack()) {
 					mWebView.goBack(); // goBack()表示返回WebView的上一页面
-					finish();
 					result = true;
 				}
 				return result;
