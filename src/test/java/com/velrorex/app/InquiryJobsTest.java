@@ -212,6 +212,12 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(3, ((ViewGroup) viewer.findViewById(R.id.layout_viewpager_indicator)).getChildCount());
         ((ImageView) pager.getChildAt(0)).performClick();
         assertTrue(viewer.isFinishing());
+
+        // Opened while the carousel holds no photo list (as in a new process): it says so and closes.
+        md_ImageCarousel.getInstance().setPhotoDataList(null);
+        Actvity_PDF_Image empty = start(Actvity_PDF_Image.class, null);
+        assertEquals("没有图片地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.isFinishing());
     }
 
     /** Job 17: sample image, category picker, three photos picked and cropped, submit → in the list with its quotes. */
