@@ -29,6 +29,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -362,6 +363,49 @@ public class InquiryJobsTest extends AppTestBase {
         Webview_H5Index_Activity page = layout(start(Webview_H5Index_Activity.class, web));
         String url = shadowOf((WebView) page.findViewById(R.id.webview_index)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(netFactory.sysMessage + "?id=") && url.endsWith("&uid=1"));
+    }
+
+    /** Job 20: a load-more that fails, then a pull to refresh: the next load-more brings the second page. */
+    @Test
+    public void job20_systemMessagesFailedLoadMoreThenRefresh() throws Exception {
+        for (int i = 0; i < 15; i++) netFactory.getService().IssueInquiry("7", "第" + i + "批旧报纸", "报纸", "3", "sample.jpg", "7").execute();
+        loginAndLoad("13800000007");
+        systemInformationActivity sys = layout(start(systemInformationActivity.class, null));
+        RecyclerView list = sys.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);   // header, page 0, footer
+        ShadowToast.reset();
+        try (AutoCloseable down = failing("/message/list.do", 0)) {
+            loadMore(sys, list);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        list.scrollToPosition(0);
+        layout(sys);
+        View top = list.getChildAt(0);
+        float x = 100, y = top.getTop() + 10;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(list, MotionEvent.ACTION_MOVE, x, y + 30 * i);
+        touch(list, MotionEvent.ACTION_UP, x, y + 300);
+        TextView header = (TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2);
+        assertEquals("正在刷新...", header.getText().toString());
+        waitFor(() -> "下拉刷新".equals(header.getText().toString()));
+        loadMore(sys, list);
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitFor(() -> { layout(sys); return footer.getVisibility() == View.GONE; });
+        assertEquals(17, list.getAdapter().getItemCount());   // header, pages 0 and 1, footer
+    }
+
+    private static void loadMore(Activity a, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(a);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */

@@ -114,6 +114,8 @@ public class InquiryInforPriceChangeActivity extends BaseActivity implements XRe
     @Override
     public void onError(String message)
     {
+        // A failed load-more leaves curPage as it was, so the next result is no load-more's.
+        isLoadMore = false;
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
     }

@@ -106,7 +106,9 @@ public class systemInformationActivity extends BaseActivity implements XRecycler
 
     @Override
     public void onError(String message) {
-        // Both spinners are stopped because either a refresh or a load-more may be pending.
+        // Both spinners are stopped because either a refresh or a load-more may be pending. A
+        // failed load-more leaves curPage as it was, so the next result is no load-more's.
+        isLoadMore = false;
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
         TaostUtility.show(this, message);
