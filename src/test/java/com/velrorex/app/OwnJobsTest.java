@@ -321,6 +321,11 @@ public class OwnJobsTest extends AppTestBase {
         click(st, R.id.feedback);
         own_feedback fb = follow(st, own_feedback.class);
         fill(fb, R.id.content, "希望增加废塑料的挂牌价");
+        try (AutoCloseable down = failing("/feedback/add.do", 0)) {   // no network: the typed text stays
+            click(fb, R.id.submit);
+            waitForToast("请求超时");
+        }
+        assertEquals("希望增加废塑料的挂牌价", text(fb, R.id.content));
         click(fb, R.id.submit);
         waitFor(fb::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

@@ -82,6 +82,9 @@ public class own_feedback extends BaseActivity implements pre_feedback.viewCallb
 
     @Override
     public void onSucess(String message) {
+        // The field is cleared only once the server took the feedback; after an error the typed
+        // text stays for another try.
+        content.setText("");
         TaostUtility.show(this,message);
         closeDlg();
         keyDownback();
@@ -93,9 +96,6 @@ public class own_feedback extends BaseActivity implements pre_feedback.viewCallb
      */
     @Override
     public void onWaitting() {
-        // The field is cleared as soon as the upload starts, so the typed text is lost even if
-        // onError follows.
-        content.setText("");
         showDlg("正在上传中...");
 
     }
