@@ -252,6 +252,16 @@ public class OwnJobsTest extends AppTestBase {
         rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> ad.getItemCount() == 11);
         assertEquals("李强", ad.datalist.get(10).getmanager());
+        // A pull whose request fails ends with the header closed; a pull that succeeds starts the
+        // pages over, so the next load-more brings page 2 again.
+        try (AutoCloseable down = failing("/attention/list.do", 0)) {
+            pull(rv);
+            waitFor(() -> "下拉刷新".equals(headerText(rv)));
+        }
+        pull(rv);
+        waitFor(() -> ad.getItemCount() == 10);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> ad.getItemCount() == 11);
 
         fill(a, R.id.searchTest, "白云");
         click(a, R.id.serchr_logo);
@@ -264,6 +274,21 @@ public class OwnJobsTest extends AppTestBase {
         List<own_attentionBean.info> left = netFactory.getService().getAttentionList("1", "6", null).execute().body().getData().getInfo();
         assertEquals(10, left.size());
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
+    }
+
+    /** Pulls the list down from its top past the header's height and lets go; the header shows it refreshing. */
+    private static void pull(XRecyclerView rv) {
+        rv.scrollToPosition(0);
+        frame();
+        float x = 100, y = rv.getChildAt(0).getTop() + 10;
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(rv, MotionEvent.ACTION_MOVE, x, y + 30 * i);
+        touch(rv, MotionEvent.ACTION_UP, x, y + 300);
+        assertEquals("正在刷新...", headerText(rv));
+    }
+
+    private static String headerText(XRecyclerView rv) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) rv.getChildAt(0)).getChildAt(2)).getText().toString();
     }
 
     private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {
