@@ -206,6 +206,12 @@ public class OwnJobsTest extends AppTestBase {
     @Test
     public void carsListAddSwipeDelete() throws Exception {
         loginAndLoad("13800000006");
+        try (AutoCloseable down = failing("/car/list.do", 0)) {   // a failed first load closes its dialog and header
+            own_carInfor failed = start(own_carInfor.class, null);
+            waitForToast("请求超时");
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("下拉刷新", headerText(failed.findViewById(R.id.recyclerview)));
+        }
         own_carInfor cars = start(own_carInfor.class, null);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // the waiting dialog of the first load
         assertEquals(0, cars.mAdapter.getItemCount());
