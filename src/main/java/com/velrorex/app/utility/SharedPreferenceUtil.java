@@ -43,7 +43,7 @@ public class SharedPreferenceUtil {
     public static String own_status = "own_status";
 
     public static String getUserAccount(Context context) {
-        SharedPreferences shared = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+        SharedPreferences shared = context.getSharedPreferences(USER_Login, Context.MODE_PRIVATE);
         return shared.getString(USER_ACCOUNT, "");
     }
 
@@ -52,10 +52,11 @@ public class SharedPreferenceUtil {
         return shared.getString(USER_PWD, "");
     }
 
+    /** Keeps no plain password: only its MD5, as the login sends it. */
     public static void setUserPwd(Context context, String pwd) {
         SharedPreferences shared = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
-        editor.putString(USER_PWD, pwd);
+        editor.putString(USER_PWD, MD5.Str2MD5(pwd));
         editor.commit();
     }
 
