@@ -24,10 +24,12 @@ public class CaregorySelect {
         void getSeclectStr(String cls);
     }
     /**
-     * Each call appends to the option lists without clearing them first.
+     * Each call fills the option lists anew from CategoryBean.
      */
     public void showSelect(Context mcontext, final selectBack back,inquiry_CategoryBean CategoryBean) {
         mback=back;
+        options1Items1.clear();
+        options2Items1.clear();
         optionsPickerView = new OptionsPickerView(mcontext);
         for(int i=0;i<CategoryBean.getData().getInfo().size();i++){
             // Level one drops entries whose id is "全部", and level two drops index 0. The two lists
