@@ -158,6 +158,7 @@ public class commenInterface_1_activity extends BaseActivity implements pre_comm
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelTimer();
         // Leaves password reset as the mode for the next launch. Registration callers must set the
         // mode before starting this screen.
         CommentInterfaceManagement.getInstance().mcommenInterface_1 = CommentInterfaceManagement.commenInterface_1.restorePassewd;
@@ -267,6 +268,9 @@ public class commenInterface_1_activity extends BaseActivity implements pre_comm
     // 重新发送
     @Override
     public void OnTimeOut() {
+        // Ends the countdown as a failed send does, so the next tap starts a fresh one.
+        cancelTimer();
+        Codes.setTextColor(CodesColorList);
         Codes.setClickable(true);
         Codes.setText("点击重新发送");
     }
