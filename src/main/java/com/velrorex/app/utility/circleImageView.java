@@ -9,7 +9,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.NinePatchDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -47,7 +46,8 @@ public class circleImageView extends ImageView{
             return;
         }
         this.measure(0, 0);
-        if (drawable.getClass() == NinePatchDrawable.class) {
+        // Only a bitmap can be cut into a circle; a nine-patch, colour or vector drawable is not drawn.
+        if (!(drawable instanceof BitmapDrawable)) {
             return;
         }
         Bitmap b = ((BitmapDrawable) drawable).getBitmap();
@@ -58,7 +58,7 @@ public class circleImageView extends ImageView{
         if (defaultWidth == 0) {
             defaultWidth = getWidth();
         }
-        int radius = (defaultHeight > defaultWidth ? defaultHeight : defaultWidth) / 2;
+        int radius = (defaultHeight < defaultWidth ? defaultHeight : defaultWidth) / 2;
         Bitmap bitmap2 = getCricleBitMap(bitmap, radius);
         canvas.drawBitmap(bitmap2, defaultWidth / 2 - radius, defaultHeight / 2 - radius, null);
     }
