@@ -43,6 +43,7 @@ public class UITimer_each_1s extends AsyncTask<Integer, Integer,
 			} catch (InterruptedException e) {
 				 
 				e.printStackTrace();
+				return null;	// cancelled: the count stops
 			}
 			lenght-- ;
 			publishProgress(lenght);
