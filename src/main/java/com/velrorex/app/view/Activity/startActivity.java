@@ -10,6 +10,7 @@ import com.velrorex.app.view.BaseActivity;
  * Splash screen: shows the start layout, then opens login after 2000 ms.
  */
 public class startActivity extends BaseActivity {
+    private Handler handler;
 
     @Override
     public int getLayout() {
@@ -19,7 +20,7 @@ public class startActivity extends BaseActivity {
     @Override
     public void initInCreate() {
         super.initInCreate();
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 JumpToNext();
@@ -35,6 +36,13 @@ public class startActivity extends BaseActivity {
         // right after it.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         keyDownback();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay opens no login screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
