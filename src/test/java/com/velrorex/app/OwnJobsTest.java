@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -132,6 +133,9 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("13800000005", text(m, R.id.principalTel));
         click(m, R.id.companyName);
         assertEquals("信息不允许更改！", ShadowToast.getTextOfLatestToast());
+        // A pick that comes back to a screen recreated meanwhile (no picker yet) is dropped.
+        shadowOf(m).callOnActivityResult(200, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///none.jpg")));
+        assertNull(shadowOf(m).getNextStartedActivityForResult());
 
         click(m, R.id.logo);
         ShadowActivity sm = shadowOf(m);
@@ -218,6 +222,12 @@ public class OwnJobsTest extends AppTestBase {
     @Test
     public void carsListAddSwipeDelete() throws Exception {
         loginAndLoad("13800000006");
+        try (AutoCloseable down = failing("/car/list.do", 0)) {   // a failed first load closes its dialog and header
+            own_carInfor failed = start(own_carInfor.class, null);
+            waitForToast("请求超时");
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("下拉刷新", headerText(failed.findViewById(R.id.recyclerview)));
+        }
         own_carInfor cars = start(own_carInfor.class, null);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // the waiting dialog of the first load
         assertEquals(0, cars.mAdapter.getItemCount());
@@ -264,6 +274,16 @@ public class OwnJobsTest extends AppTestBase {
         rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> ad.getItemCount() == 11);
         assertEquals("李强", ad.datalist.get(10).getmanager());
+        // A pull whose request fails ends with the header closed; a pull that succeeds starts the
+        // pages over, so the next load-more brings page 2 again.
+        try (AutoCloseable down = failing("/attention/list.do", 0)) {
+            pull(rv);
+            waitFor(() -> "下拉刷新".equals(headerText(rv)));
+        }
+        pull(rv);
+        waitFor(() -> ad.getItemCount() == 10);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> ad.getItemCount() == 11);
 
         fill(a, R.id.searchTest, "白云");
         click(a, R.id.serchr_logo);
@@ -276,6 +296,21 @@ public class OwnJobsTest extends AppTestBase {
         List<own_attentionBean.info> left = netFactory.getService().getAttentionList("1", "6", null).execute().body().getData().getInfo();
         assertEquals(10, left.size());
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
+    }
+
+    /** Pulls the list down from its top past the header's height and lets go; the header shows it refreshing. */
+    private static void pull(XRecyclerView rv) {
+        rv.scrollToPosition(0);
+        frame();
+        float x = 100, y = rv.getChildAt(0).getTop() + 10;
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(rv, MotionEvent.ACTION_MOVE, x, y + 30 * i);
+        touch(rv, MotionEvent.ACTION_UP, x, y + 300);
+        assertEquals("正在刷新...", headerText(rv));
+    }
+
+    private static String headerText(XRecyclerView rv) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) rv.getChildAt(0)).getChildAt(2)).getText().toString();
     }
 
     private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {
@@ -295,6 +330,16 @@ public class OwnJobsTest extends AppTestBase {
         String url = shadowOf((WebView) about.findViewById(R.id.webview_index)).getLastLoadedUrl();
         assertTrue(url.startsWith(netFactory.AboutUs));
         assertTrue(fetch(url).contains("本平台连接回收站"));
+        // A link followed inside the page; the back key then goes back to the page, not out.
+        WebView web = about.findViewById(R.id.webview_index);
+        String more = netFactory.AboutUs + "?title=more";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, more);
+        assertEquals(more, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(url);   // the two pages as the web engine's history holds them
+        shadowOf(web).pushEntryToHistory(more);
+        assertTrue(backKey(web));
+        assertTrue(!about.isFinishing());
+        assertEquals(url, web.getUrl());
         about.findViewById(R.id.iv_topLeft).performClick();
         assertTrue(about.isFinishing());
 
@@ -305,6 +350,16 @@ public class OwnJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("注册即表示您同意"));
     }
 
+    /** The back key as the web view hands it to its key listener (Robolectric's WebView passes no key on). */
+    private static boolean backKey(WebView web) throws Exception {
+        java.lang.reflect.Field f = View.class.getDeclaredField("mListenerInfo");
+        f.setAccessible(true);
+        Object info = f.get(web);
+        java.lang.reflect.Field k = info.getClass().getDeclaredField("mOnKeyListener");
+        k.setAccessible(true);
+        return ((View.OnKeyListener) k.get(info)).onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
     /** Job 27: feedback from settings, taken by the server. */
     @Test
     public void feedbackIsSent() throws Exception {
@@ -313,6 +368,11 @@ public class OwnJobsTest extends AppTestBase {
         click(st, R.id.feedback);
         own_feedback fb = follow(st, own_feedback.class);
         fill(fb, R.id.content, "希望增加废塑料的挂牌价");
+        try (AutoCloseable down = failing("/feedback/add.do", 0)) {   // no network: the typed text stays
+            click(fb, R.id.submit);
+            waitForToast("请求超时");
+        }
+        assertEquals("希望增加废塑料的挂牌价", text(fb, R.id.content));
         click(fb, R.id.submit);
         waitFor(fb::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
