@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.model.bean.inquiry_getInquiryListBean;
 import com.velrorex.app.model.md_ImageCarousel;
 import com.velrorex.app.view.Activity.inquiry_issue_activity;
@@ -245,6 +246,10 @@ public class InquiryJobsTest extends AppTestBase {
         GridView grid = issue.findViewById(R.id.imageGridView);
         assertEquals(4, grid.getAdapter().getCount());
 
+        try (AutoCloseable c = failing("/file/upload.do", 500)) {   // a refused upload ends the wait; the form stays
+            click(issue, R.id.ok);
+            waitForToast("网络超时");
+        }
         click(issue, R.id.ok);
         waitFor(issue::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -394,6 +399,37 @@ public class InquiryJobsTest extends AppTestBase {
         } finally {
             EventBus.getDefault().unregister(w);
         }
+    }
+
+    /** Jobs 14, 18-20: an error status from the server ends each screen's wait, as a lost connection does. */
+    @Test
+    public void job14to20_errorRepliesEndTheWait() throws Exception {
+        loginAndLoad("13800000000");
+        main_activity main = layout(start(main_activity.class, null));
+        try (AutoCloseable c = failing("/inquiry/list.do", 500)) {
+            ((RadioButton) main.findViewById(R.id.main_inquiry)).performClick();
+            waitForToast("请求超时");
+        }
+        ShadowToast.reset();
+        try (AutoCloseable c = failing("/message/readCount.do", 500)) {
+            fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.information).performClick();
+            waitForToast("请求超时");
+        }
+        InquiryInforPriceChangeActivity prices;
+        try (AutoCloseable c = failing("/message/list.do", 500)) {
+            prices = start(InquiryInforPriceChangeActivity.class, null);
+            waitFor(() -> withText(layout(prices).findViewById(R.id.recyclerview), "下拉刷新") != null);
+            systemInformationActivity sys = start(systemInformationActivity.class, null);
+            waitFor(() -> withText(layout(sys).findViewById(R.id.recyclerview), "下拉刷新") != null);
+        }
+        ShadowToast.reset();
+        try (AutoCloseable c = failing("/message/empty.do", 500)) {
+            click(prices, R.id.topRight);
+            XRecyclerView list = prices.findViewById(R.id.recyclerview);
+            list.setRefreshing(true);   // its answer comes after the refused 全部清除
+            waitFor(() -> withText(layout(prices).findViewById(R.id.recyclerview), "下拉刷新") != null);
+        }
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 20: system messages; a quote message opens its inquiry, a plain one (further pages) the web page. */

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class md_inquiry implements  model_data {
@@ -106,6 +107,7 @@ public class md_inquiry implements  model_data {
                     service.UploadImage( body).enqueue(new Callback<CommentImageUpBean>() {
                         @Override
                         public void onResponse(Call<CommentImageUpBean> call, Response<CommentImageUpBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             CommentImageUpBean bean =response.body();
                             bean.createTime = time;
                             EventBus.getDefault().post(new event_inquiry().new inssueInquiry_updataImageSucess(bean));
@@ -113,7 +115,7 @@ public class md_inquiry implements  model_data {
 
                         @Override
                         public void onFailure(Call<CommentImageUpBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_inquiry().new inssueInquiry_updataImageError(t.getCause()));
+                            EventBus.getDefault().post(new event_inquiry().new inssueInquiry_updataImageError(t));
                         }
                     });
 
@@ -140,6 +142,7 @@ public class md_inquiry implements  model_data {
             service.getInquiryList(UUID.getInstance().getownInfor().getid(), page).enqueue(new Callback<inquiry_getInquiryListBean>() {
                 @Override
                 public void onResponse(Call<inquiry_getInquiryListBean> call, Response<inquiry_getInquiryListBean> response) {
+                    if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                     Log.i("test", "onResponse:进入 发送event ");
                     EventBus.getDefault().post(new event_inquiry().new getInquiryListSucess(response.body()));
                 }
@@ -163,7 +166,7 @@ public class md_inquiry implements  model_data {
 
                 @Override
                 public void onFailure(Call<inquiry_inquiryDetailBean> call, Throwable t) {
-                    EventBus.getDefault().post(new event_inquiry().new getquotePriceListError(t.getCause()));
+                    EventBus.getDefault().post(new event_inquiry().new getquotePriceListError(t));
                 }
             });
         }
@@ -186,7 +189,7 @@ public class md_inquiry implements  model_data {
 
                 @Override
                 public void onFailure(Call<inquiry_issueinquiryBean> call, Throwable t) {
-                    EventBus.getDefault().post(new event_inquiry().new inssueInquiryError(t.getCause()));
+                    EventBus.getDefault().post(new event_inquiry().new inssueInquiryError(t));
                 }
             });
         }
@@ -221,7 +224,7 @@ public class md_inquiry implements  model_data {
 
                 @Override
                 public void onFailure(Call<inquiry_CategoryBean> call, Throwable t) {
-                    EventBus.getDefault().post( new event_inquiry().new GetCategoryError(t.getCause()));
+                    EventBus.getDefault().post( new event_inquiry().new GetCategoryError(t));
                 }
             });
         }
@@ -277,6 +280,7 @@ public class md_inquiry implements  model_data {
             service.findReadCount(UUID.getInstance().getownInfor().getid()).enqueue(new Callback<findReadCountBean>() {
                 @Override
                 public void onResponse(Call<findReadCountBean> call, Response<findReadCountBean> response) {
+                    if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                     even_findReadCount event =new even_findReadCount();
                     event.setSucessMSG(response.body());
                     EventBus.getDefault().post(event);
@@ -298,6 +302,7 @@ public class md_inquiry implements  model_data {
             service.quotedPriceList(UUID.getInstance().getownInfor().getid(), page, "1").enqueue(new Callback<quotedPriceListBean>() {
                 @Override
                 public void onResponse(Call<quotedPriceListBean> call, Response<quotedPriceListBean> response) {
+                    if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                     even_quotedPriceList event =new even_quotedPriceList();
                     quotedPriceListBean bean =response.body();
                     bean.Page =page;
@@ -321,6 +326,7 @@ public class md_inquiry implements  model_data {
             service.messageList(UUID.getInstance().getownInfor().getid(), page,"2").enqueue(new Callback<messageListBean>() {
                 @Override
                 public void onResponse(Call<messageListBean> call, Response<messageListBean> response) {
+                    if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                     even_messagelist event =new even_messagelist();
                     messageListBean bean =response.body();
                     bean.Page =page;
@@ -346,6 +352,7 @@ public class md_inquiry implements  model_data {
             service.emptyMessageByUid(UUID.getInstance().getownInfor().getid()).enqueue(new Callback<emptyMessageByUidBean>() {
                 @Override
                 public void onResponse(Call<emptyMessageByUidBean> call, Response<emptyMessageByUidBean> response) {
+                    if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                     even_emptyMessageByUid event =new even_emptyMessageByUid();
                     event.setSucessMSG(response.body());
                     EventBus.getDefault().post(event);
