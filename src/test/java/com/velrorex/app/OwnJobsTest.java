@@ -150,6 +150,10 @@ public class OwnJobsTest extends AppTestBase {
         cc.destroy();
 
         fill(m, R.id.nichen, "周杰伦");
+        try (AutoCloseable c = failing("/file/upload.do", 500)) {   // a refused upload ends the wait; the form stays
+            click(m, R.id.save);
+            waitForToast("请求超时");
+        }
         click(m, R.id.save);
         waitFor(m::isFinishing);
         ownInforBean.info u = stored("5");
@@ -181,6 +185,10 @@ public class OwnJobsTest extends AppTestBase {
         clickText(picker, "确定");
         assertEquals("广东省广州市海珠区", text(v, R.id.addr));
         fill(a, R.id.CarNumber, "粤A88888");
+        try (AutoCloseable c = failing("/user/updateInfo.do", 500)) {   // a refused save ends the wait; the form stays
+            click(a, R.id.ok);
+            waitForToast("请求超时");
+        }
         click(a, R.id.ok);
         waitFor(a::isFinishing);
         ownInforBean.info u = stored("4");
@@ -276,6 +284,47 @@ public class OwnJobsTest extends AppTestBase {
         List<own_attentionBean.info> left = netFactory.getService().getAttentionList("1", "6", null).execute().body().getData().getInfo();
         assertEquals(10, left.size());
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
+    }
+
+    /** Jobs 21, 24, 25: an error status from the server ends each screen's wait with its toast, as a lost connection does. */
+    @Test
+    public void errorRepliesEndEachWait() throws Exception {
+        loginAndLoad("13800000007");
+        try (AutoCloseable c = failing("/user/ownInfo.do", 500)) {
+            FragmentActivity host = start(FragmentActivity.class, null);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Own_fragment()).commitNow();
+            waitForToast("请求超时");
+        }
+        ShadowToast.reset();
+        try (AutoCloseable c = failing("/car/list.do", 500)) {
+            start(own_carInfor.class, null);
+            waitForToast("请求超时");
+        }
+        ShadowToast.reset();
+        try (AutoCloseable c = failing("/car/add.do", 500)) {
+            own_create_carInfor add = start(own_create_carInfor.class, null);
+            fill(add, R.id.CarNumber, "粤C12345");
+            click(add, R.id.topRight);
+            waitForToast("请求超时");
+        }
+
+        netFactory.getService().addAttention("7", "101").execute();
+        own_attention a = start(own_attention.class, null);
+        XRecyclerView rv = a.findViewById(R.id.recyclerview);
+        waitFor(() -> adapterOf(a).getItemCount() == 1 && rv.findViewHolderForAdapterPosition(1) != null);
+        try (AutoCloseable c = failing("/attention/", 500)) {
+            ShadowToast.reset();
+            rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ok).performClick();
+            waitForToast("请求超时");
+            ShadowToast.reset();
+            rv.setRefreshing(true);
+            waitForToast("请求超时");
+            ShadowToast.reset();
+            fill(a, R.id.searchTest, "白云");
+            click(a, R.id.serchr_logo);
+            waitForToast("请求超时");
+        }
+        assertEquals(1, netFactory.getService().getAttentionList("1", "7", null).execute().body().getData().getInfo().size());
     }
 
     private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {

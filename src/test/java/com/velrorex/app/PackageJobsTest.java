@@ -236,7 +236,7 @@ public class PackageJobsTest extends AppTestBase {
         assertEquals("13900000111", chat.getStringExtra("userId"));
     }
 
-    /** A follow the server refuses (made meanwhile on another device) leaves the row's label as it was. */
+    /** A follow the server refuses (made meanwhile on another device), or answers with an error status, leaves the row's label as it was. */
     @Test
     public void refusedFollowLeavesRowAsItWas() throws Exception {
         openMain();
@@ -248,5 +248,11 @@ public class PackageJobsTest extends AppTestBase {
         } finally {
             fetch(server.baseUrl() + "/attention/delete.do?uid=1&attentionId=111");
         }
+        ShadowToast.reset();
+        try (AutoCloseable c = failing("/attention/add.do", 500)) {
+            row(recycler(), 0).findViewById(R.id.attentionlayout).performClick();
+            waitForToast("请求超时");
+        }
+        assertEquals("+ 关注", text(row(recycler(), 0), R.id.attention));
     }
 }

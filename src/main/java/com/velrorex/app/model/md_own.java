@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -62,15 +63,16 @@ public class md_own implements model_data{
                     @Override
                     public void onResponse(Call<ownInforBean> call, Response<ownInforBean> response) {
                         // Retrofit calls onResponse for any HTTP status. For a non-2xx reply
-                        // body() is null, and it is posted as is.
+                        // body() is null, and it is reported as a failure.
+                        if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                         EventBus.getDefault().post(new event_own().new ownInfroSucess(response.body()));
                     }
 
                     @Override
                     public void onFailure(Call<ownInforBean> call, Throwable t) {
-                        // t.getCause() is null when the failure wraps no cause. deleteCarInfor and
-                        // the image upload post t.getMessage() instead.
-                        EventBus.getDefault().post(new event_own().new ownInfroError(t.getCause()));
+                        // The failure itself is posted. deleteCarInfor and the image upload post
+                        // t.getMessage() instead.
+                        EventBus.getDefault().post(new event_own().new ownInfroError(t));
                     }
                 });
     }
@@ -82,12 +84,13 @@ public class md_own implements model_data{
                     .enqueue(new Callback<carInforBean>() {
                          @Override
                         public void onResponse(Call<carInforBean> call, Response<carInforBean> response) {
+                             if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                              EventBus.getDefault().post(new event_own().new CarInfroSucess(response.body()));
                         }
 
                          @Override
                         public void onFailure(Call<carInforBean> call, Throwable t) {
-                                EventBus.getDefault().post(new event_own().new CarInfroError(t.getCause()));
+                                EventBus.getDefault().post(new event_own().new CarInfroError(t));
                             }
 
                     });
@@ -120,12 +123,13 @@ public class md_own implements model_data{
                     .enqueue(new Callback<addCarInforBean>() {
                         @Override
                         public void onResponse(Call<addCarInforBean> call, Response<addCarInforBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             EventBus.getDefault().post(new event_own().new addCarInforSucess(response.body()));
                         }
 
                         @Override
                         public void onFailure(Call<addCarInforBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new addCarInforError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new addCarInforError(t));
                         }
 
                     });
@@ -147,6 +151,7 @@ public class md_own implements model_data{
                     .enqueue(new Callback<CommentImageUpBean>() {
                         @Override
                         public void onResponse(Call<CommentImageUpBean> call, Response<CommentImageUpBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             EventBus.getDefault().post(new event_own().new UpdataownInfro_UserLogoSucess(response.body()));
                         }
 
@@ -176,12 +181,13 @@ public class md_own implements model_data{
                     .enqueue(new Callback<updataOwnInforBean>() {
                         @Override
                         public void onResponse(Call<updataOwnInforBean> call, Response<updataOwnInforBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             EventBus.getDefault().post(new event_own().new UpdataownInfroSucess(response.body()));
                         }
 
                         @Override
                         public void onFailure(Call<updataOwnInforBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new UpdataownInfroError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new UpdataownInfroError(t));
 
                         }
                     });
@@ -199,6 +205,7 @@ public class md_own implements model_data{
                     .enqueue(new Callback<own_attentionBean>() {
                         @Override
                         public void onResponse(Call<own_attentionBean> call, Response<own_attentionBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             own_attentionBean bean=response.body();
                             bean.page=curpage;
                             EventBus.getDefault().post(new event_own().new getAttentionListSucess(bean));
@@ -206,7 +213,7 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<own_attentionBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new getAttentionListError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new getAttentionListError(t));
                         }
                     });
         }
@@ -221,6 +228,7 @@ public class md_own implements model_data{
                     .enqueue(new Callback<own_attentionBean>() {
                         @Override
                         public void onResponse(Call<own_attentionBean> call, Response<own_attentionBean> response) {
+                             if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                              own_attentionBean bean=response.body();
                              bean.page=1;
                             EventBus.getDefault().post(new event_own().new getAttentionListSucess(bean));
@@ -228,7 +236,7 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<own_attentionBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new getAttentionListError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new getAttentionListError(t));
                         }
                     });
         }
@@ -241,6 +249,7 @@ public class md_own implements model_data{
                     .enqueue(new Callback<own_deleteAttentionBean>() {
                         @Override
                         public void onResponse(Call<own_deleteAttentionBean> call, Response<own_deleteAttentionBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             own_deleteAttentionBean bean=response.body();
                             // The requested attentionId is stamped on the result so subscribers
                             // can match it to the list entry it removes.
@@ -250,7 +259,7 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<own_deleteAttentionBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new deleteAttentionListError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new deleteAttentionListError(t));
                         }
                     });
         }
@@ -263,6 +272,7 @@ public class md_own implements model_data{
                     .enqueue(new Callback<own_AddattentionBean>() {
                         @Override
                         public void onResponse(Call<own_AddattentionBean> call, Response<own_AddattentionBean> response) {
+                            if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                             own_AddattentionBean bean=response.body();
                             // The requested attentionId is stamped on the result so subscribers
                             // can match it to the entry it adds.
@@ -272,7 +282,7 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<own_AddattentionBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own().new addAttentionListError(t.getCause()));
+                            EventBus.getDefault().post(new event_own().new addAttentionListError(t));
                         }
                     });
         }
@@ -292,7 +302,7 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<own_feekbackBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_own_feedback().new feedbackListError(t.getCause()));
+                            EventBus.getDefault().post(new event_own_feedback().new feedbackListError(t));
                         }
                     });
         }

@@ -50,7 +50,7 @@ public class pre_own_inproveInfor extends presenterBase {
     public void LisentEvent(event_own.UpdataownInfroError even)
     {
         Log.i("base", "LisentEvent: 接受了注册错误信息");
-        // The error payload is the failure's cause (a Throwable, often null).
+        // The error payload is the failure (a Throwable).
         mviewCallback.onError(String.valueOf(even.msg));
     }
 

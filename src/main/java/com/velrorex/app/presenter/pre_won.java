@@ -81,7 +81,7 @@ public class pre_won extends presenterBaseFragment {
 
     @Subscribe
     public void ListenEvent(event_own.ownInfroError evne) {
-        // The error event's msg is the failure's cause (a Throwable, often null).
+        // The error event's msg is the failure (a Throwable).
         mviewCallback.onError(String.valueOf(evne.msg));
     }
     @Subscribe
