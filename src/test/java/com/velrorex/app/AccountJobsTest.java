@@ -78,6 +78,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(main_activity.class.getName(), nextActivity(login));
         assertTrue(login.isFinishing());
         assertEquals(SEED_USER, UUID.getInstance().getLoginInfor().userName);
+        assertEquals("113.3240", UUID.getInstance().getLoginInfor().lng);
     }
 
     /** Job 4: register a station through both screens; the new account then logs in. */
@@ -146,9 +147,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn(phone, "new456").isFinishing());
     }
 
-    /** Job 4/5 checks: the step-1 form stops with its toast at the first failing field. */
+    /** Job 4/5 checks: the step-1 form stops with its toast at the first failing field; a failed code send ends the countdown. */
     @Test
-    public void codeAndPasswordFormChecks() {
+    public void codeAndPasswordFormChecks() throws Exception {
         commenInterface_1_activity reset = start(commenInterface_1_activity.class, null);
         click(reset, R.id.textView3);
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
@@ -156,6 +157,11 @@ public class AccountJobsTest extends AppTestBase {
         click(reset, R.id.textView3);
         assertEquals("手机号码必须为11为纯数字", ShadowToast.getTextOfLatestToast());
         fill(reset, R.id.phoneEdit, SEED_USER);
+        try (AutoCloseable c = failing("/sms/send.do", 500)) {
+            click(reset, R.id.textView3);
+            waitForToast("请求超时");
+            assertEquals("获取验证码", text(reset, R.id.textView3));
+        }
         click(reset, R.id.ok);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         fill(reset, R.id.CodesEdit, "000000");

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class md_login implements model_data {
@@ -44,6 +45,7 @@ public class md_login implements model_data {
         service.sendsms(phone,"1").enqueue(new Callback<SendSMSBean>() {
             @Override
             public void onResponse(Call<SendSMSBean> call, Response<SendSMSBean> response) {
+                if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                 EventBus.getDefault().post(new event_login().new SMSSucess(response.body()));
             }
 
@@ -94,6 +96,7 @@ public class md_login implements model_data {
         service.sendsms(phone,"2").enqueue(new Callback<SendSMSBean>() {
             @Override
             public void onResponse(Call<SendSMSBean> call, Response<SendSMSBean> response) {
+                if (response.body() == null) { onFailure(call, new HttpException(response)); return; }
                 EventBus.getDefault().post(new event_login().new SMSSucess(response.body()));
             }
 
