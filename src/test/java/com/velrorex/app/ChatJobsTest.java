@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.velrorex.app.hx.DemoHelper;
 import com.velrorex.app.hx.ui.ChatActivity;
 import com.velrorex.app.hx.ui.NotifyActivity;
 import com.velrorex.app.view.Activity.login_activity;
@@ -92,6 +93,21 @@ public class ChatJobsTest extends AppTestBase {
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         assertEquals(COMPANY, chatIntent.getStringExtra("userId"));
+    }
+
+    /** Job 30: when the profile lookup is answered with an error status, the row keeps the chat id as its name. */
+    @Test
+    public void conversationRowWithoutProfile() throws Exception {
+        companySends("您好，有货吗？");
+        login_activity login = logIn(ME, "123456");
+        try (AutoCloseable c = failing("/user/verifyUserNameList.do", 500)) {
+            main_activity main = follow(login, main_activity.class);
+            View tab = inquiryTab(main, R.id.chat);
+            waitFor(() -> tab.findViewById(R.id.hx_conversation_list) != null
+                    && !DemoHelper.getInstance().getUserProfileManager().isSyncingContactInfoWithServer());
+            ListView list = tab.findViewById(R.id.hx_conversation_list);
+            assertEquals(COMPANY, text(list.getAdapter().getView(0, null, list), R.id.hx_conv_name));
+        }
     }
 
     /** Job 31: information tab → 好友申请与通知 → NotifyActivity lists who started a conversation with me. */

@@ -75,7 +75,6 @@ public class UserProfileManager {
 		if (isSyncingContactInfosWithServer) {
 			return;
 		}
-		isSyncingContactInfosWithServer = true;
 
 		StringBuilder builder = new StringBuilder();
 
@@ -85,6 +84,7 @@ public class UserProfileManager {
 		}
 		// Names are joined with commas and the trailing comma cut: ["a","b"] gives "a,b".
 		if (!TextUtils.isEmpty(builder)) {
+			isSyncingContactInfosWithServer = true;
 			String names = builder.toString().substring(0,builder.toString().length() - 1);
 			netFactory.getService().verifyUserNameList(names).enqueue(new Callback<VerifyUserNameListBean>() {
 				@Override
@@ -92,8 +92,8 @@ public class UserProfileManager {
 					// Cleared before the status check so a later batch can start whatever the
 					// outcome.
 					isSyncingContactInfosWithServer = false;
-					// Only status "10001" maps profiles; any other status reports error code 1.
-					if (response.body().getStatus().equals("10001")) {
+					// Only status "10001" maps profiles; any other status, or an HTTP error, reports error code 1.
+					if (response.body() != null && response.body().getStatus().equals("10001")) {
 						List<VerifyUserNameListBean.Data.Info> list = response.body().data.info;
 						List<EaseUser> users = new ArrayList<EaseUser>();
 						for (VerifyUserNameListBean.Data.Info info : list) {
@@ -135,7 +135,7 @@ public class UserProfileManager {
 			@Override
 			public void onResponse(Call<VerifyUserNameListBean> call, Response<VerifyUserNameListBean> response) {
 				isSyncingContactInfosWithServer = false;
-				if (response.body().getStatus().equals("10001")) {
+				if (response.body() != null && response.body().getStatus().equals("10001") && !response.body().data.info.isEmpty()) {
 					List<VerifyUserNameListBean.Data.Info> info = response.body().data.info;
 					EaseUser easeUser = new EaseUser(info.get(0).userName);
 					easeUser.setAvatar(netFactory.ImageSeverURL+info.get(0).logoPath);
