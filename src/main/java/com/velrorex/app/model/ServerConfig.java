@@ -7,6 +7,6 @@ public class ServerConfig {
 
 
 
-    public static String register=Address+"register.do";                                 //注册
+    public static String register=Address+"/register.do";                                //注册
 
 }
