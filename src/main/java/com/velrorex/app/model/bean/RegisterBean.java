@@ -17,16 +17,16 @@ public class RegisterBean extends serverBaseBean {
     }
     
     /**
-     * data carries a single info value, read as a string.
+     * data carries a single info value: a string, or an array as in the sample above.
      */
     public class data {
-        public String info;
+        public Object info;
 
-        public void setinfo(String info) {
+        public void setinfo(Object info) {
             this.info = info;
         }
 
-        public String getinfo() {
+        public Object getinfo() {
             return info;
         }
     }
