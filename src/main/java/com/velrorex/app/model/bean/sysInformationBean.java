@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class declares Serializable. The nested data and info classes do not implement
- * it.
+ * The outer class and its nested data and info classes are Serializable.
  */
 public class sysInformationBean extends serverBaseBean implements Serializable{
     public void setData(data data) {
@@ -18,7 +17,7 @@ public class sysInformationBean extends serverBaseBean implements Serializable{
 
     public data data;
 
-    public class data {
+    public class data implements Serializable {
 
 
         public void setInfo(List<info> info) {
@@ -37,7 +36,7 @@ public class sysInformationBean extends serverBaseBean implements Serializable{
      * Same fields as the top-level sysInforInquiryBean, but as an inner class it can only be
      * created through an enclosing sysInformationBean.
      */
-    public class info {
+    public class info implements Serializable {
 
         public String eid;
         public String id;
