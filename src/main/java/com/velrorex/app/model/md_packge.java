@@ -79,7 +79,7 @@ public class md_packge implements model_data {
 
                         @Override
                         public void onFailure(Call<Package_searchBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_package().new SearchPackageListError(t.getCause()));
+                            EventBus.getDefault().post(new event_package().new SearchPackageListError(t));
                         }
 
                     });
@@ -97,7 +97,7 @@ public class md_packge implements model_data {
 
                         @Override
                         public void onFailure(Call<Package_detailBean> call, Throwable t) {
-                            EventBus.getDefault().post(new event_package().new getPackageDetailError(t.getCause()));
+                            EventBus.getDefault().post(new event_package().new getPackageDetailError(t));
                         }
                     });
         }
