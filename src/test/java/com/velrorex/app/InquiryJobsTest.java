@@ -118,8 +118,16 @@ public class InquiryJobsTest extends AppTestBase {
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(main);
+        // A load-more that fails is asked for again: the next one brings page 2, not page 3.
+        try (AutoCloseable down = failing("/inquiry/list.do", 0)) {
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitForToast("请求超时");
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(main);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> md_inquiry.getDatalist().size() > 10);
+        assertEquals("旧报纸第0批", md_inquiry.getDatalist().get(10).getremark());
 
         jpushInquiryBean push = new jpushInquiryBean();
         String id = md_inquiry.getDatalist().get(0).getid();

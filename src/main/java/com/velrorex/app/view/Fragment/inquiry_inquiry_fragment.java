@@ -13,7 +13,8 @@ import com.velrorex.app.utility.TaostUtility;
 import com.velrorex.app.view.adapter.inquiry_inquiryAdapter;
 
 /**
- * A paged inquiry list. curPage holds the last page requested, starting at 1.
+ * A paged inquiry list. curPage holds the last page requested, starting at 1; a failed load-more
+ * takes it back to the page before.
  */
 public class inquiry_inquiry_fragment extends baseFragment implements pre_inquiry.viewCallback, XRecyclerView.LoadingListener {
 
@@ -63,6 +64,8 @@ public class inquiry_inquiry_fragment extends baseFragment implements pre_inquir
         // be running.
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (curPage>1) curPage--;
         if (!checkNetWorkConnected()){
             TaostUtility.show(getActivity(),"当前没有联网");
         }else {
