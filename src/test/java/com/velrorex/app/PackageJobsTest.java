@@ -118,13 +118,20 @@ public class PackageJobsTest extends AppTestBase {
 
     /** Job 9: the first page, load-more appends page 2, then no more; a pull refreshes page 1. */
     @Test
-    public void listRefreshAndLoadMore() {
+    public void listRefreshAndLoadMore() throws Exception {
         openMain();
         assertEquals(10, rows());
         View first = row(recycler(), 0);
         assertEquals("石牌纸业有限公司", text(first, R.id.company));
         assertEquals("距离2.2KM", text(first, R.id.distance));
         assertEquals("+ 关注", text(first, R.id.attention));
+        // A load-more that fails is asked for again: the next one brings page 2, not page 3.
+        try (AutoCloseable down = failing("/package/search.do", 0)) {
+            scrollToEnd();
+            waitForToast("请求超时");
+        }
+        recycler().scrollToPosition(0);
+        frame();
         scrollToEnd();
         waitFor(() -> rows() == 11);
         assertEquals("黄埔塑料再生厂", text(row(recycler(), 10), R.id.company));

@@ -28,9 +28,11 @@ public class package_fragment extends baseFragment implements pre_package_main.v
   @Bind(R.id.mFilterContentView) XRecyclerView mRecyclerView;
   /**
    * Pages are 1-based. onRefresh resets this to 1 and onLoadMore increments it before each
-   * request.
+   * request; a failed load-more takes it back.
    */
   private int curPage = 1;
+  /** True while a load-more waits for its answer; onError serves other requests too. */
+  private boolean loadingMore = false;
   private String company = "";
   private String categoryId = "";
   private String sortDistance = "1";
@@ -168,6 +170,11 @@ public class package_fragment extends baseFragment implements pre_package_main.v
     mRecyclerView.loadMoreComplete();
     mRecyclerView.refreshComplete();
     closeDlg();
+    // A failed load-more gives its page back, so the next load-more asks for it again.
+    if (loadingMore) {
+      loadingMore = false;
+      curPage--;
+    }
   }
   
   @Override public int getCurPage() {
@@ -182,6 +189,7 @@ public class package_fragment extends baseFragment implements pre_package_main.v
   }
   
   @Override public void Refreshsucess(Package_searchBean bean, package_mainAdapter.refreshType type) {
+    loadingMore = false;
     // Only an empty load-more page turns off further loading. An empty refresh does not.
     if (type == package_mainAdapter.refreshType.end && bean.getData().getInfo().size() <= 0) {
       
@@ -213,6 +221,7 @@ public class package_fragment extends baseFragment implements pre_package_main.v
     }
        Log.i("test", "onRefresh: 进入");
     curPage = 1;
+    loadingMore = false;
     presenter.mpreCallback.search(company, categoryId, sortDistance, distance, sortStarts, String.valueOf(curPage));
   }
   
@@ -222,6 +231,7 @@ public class package_fragment extends baseFragment implements pre_package_main.v
     }
     // The page advances before the request is sent.
     curPage++;
+    loadingMore = true;
     presenter.mpreCallback.search(company, categoryId, sortDistance, distance, sortStarts, String.valueOf(curPage));
   }
   
