@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +21,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrorex.app.hx.ui.ChatActivity;
+import com.velrorex.app.hx.ui.ConversationListFragment;
 import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.Own_fragment;
 import com.velrorex.app.view.Fragment.inquiry_fragment;
+import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 import com.velrorex.app.view.Fragment.package_fragment;
 
@@ -29,7 +33,9 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +120,34 @@ public class PackageJobsTest extends AppTestBase {
         frame();
         assertTrue(fragment(package_fragment.class).isVisible());
         assertFalse(fragment(Own_fragment.class).isVisible());
+    }
+
+    /** Job 8 after a rotation: the tabs and the 询价 tab's children come back once each, as they were shown. */
+    @Test
+    public void mainScreenTabsSurviveRecreate() {
+        loginAndLoad("13800000000");
+        ActivityController<main_activity> before = Robolectric.buildActivity(main_activity.class).setup();
+        frame();
+        before.get().findViewById(R.id.main_inquiry).performClick();
+        frame();
+        fragment(before.get().getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.chat).performClick();
+        frame();
+        Bundle state = new Bundle();
+        before.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<main_activity> after = Robolectric.buildActivity(main_activity.class).setup(state);
+        try {
+            frame();
+            FragmentManager fm = after.get().getSupportFragmentManager();
+            assertEquals(2, fm.getFragments().size());
+            assertFalse(fragment(fm, package_fragment.class).isVisible());
+            inquiry_fragment inquiry = fragment(fm, inquiry_fragment.class);
+            assertTrue(inquiry.isVisible());
+            assertEquals(2, inquiry.getChildFragmentManager().getFragments().size());
+            assertTrue(fragment(fm, ConversationListFragment.class).isVisible());
+            assertFalse(fragment(fm, inquiry_inquiry_fragment.class).isVisible());
+        } finally {
+            after.pause().stop().destroy();
+        }
     }
 
     /** Job 9: the first page, load-more appends page 2, then no more; a pull refreshes page 1. */

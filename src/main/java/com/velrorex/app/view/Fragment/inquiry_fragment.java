@@ -1,6 +1,7 @@
 package com.velrorex.app.view.Fragment;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -60,6 +61,13 @@ public class inquiry_fragment extends baseFragment implements RadioGroup.OnCheck
         selectLayout.setOnCheckedChangeListener(this);
         // Using the child manager ties the tabs' lifecycle to this fragment.
         mfm=getChildFragmentManager();
+        // After a recreate (e.g. a rotation) the manager has restored the children: take them up
+        // instead of adding new ones.
+        for (Fragment f : mfm.getFragments()) {
+            if (f instanceof inquiry_inquiry_fragment) minquiryFragment=(inquiry_inquiry_fragment) f;
+            if (f instanceof ConversationListFragment) mchatFragment=(ConversationListFragment) f;
+            if (f instanceof MessageFragment) minformatinFragment=(MessageFragment) f;
+        }
         // The inquiry tab is shown at start directly, without going through onCheckedChanged.
         initFirstFragment();
         presenter=new pre_inquiry_main(this);
@@ -121,7 +129,8 @@ public class inquiry_fragment extends baseFragment implements RadioGroup.OnCheck
     }
 
     /**
-     * On the first call minquiryFragment is null, so the else branch applies only to repeat calls.
+     * On the first call minquiryFragment is null, so the else branch applies only to repeat calls
+     * and to a restored child.
      */
     private void initFirstFragment(){
         mft=mfm.beginTransaction();

@@ -1,5 +1,6 @@
 package com.velrorex.app.view.Fragment;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
@@ -35,6 +36,13 @@ public class main_activity extends BaseActivity implements RadioGroup.OnCheckedC
         // The package and inquiry tabs wait for the user's own information before they load.
         presenter.mcallback.getOwnData();
         mfm = getSupportFragmentManager();
+        // After a recreate (e.g. a rotation) the manager has restored the tabs: take them up
+        // instead of adding new ones.
+        for (Fragment f : mfm.getFragments()) {
+            if (f instanceof package_fragment) mpackageFragment = (package_fragment) f;
+            if (f instanceof inquiry_fragment) minquiryFragment = (inquiry_fragment) f;
+            if (f instanceof Own_fragment) mownFragment = (Own_fragment) f;
+        }
         mtabs = (RadioGroup) findViewById(R.id.main_tabs);
         mtabs.setOnCheckedChangeListener(this);
         mtabs.check(R.id.main_package);
