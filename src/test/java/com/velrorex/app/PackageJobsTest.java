@@ -6,6 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import backend.BackendServer;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.Package_searchBean;
+import com.velrorex.app.model.bean.ownInforBean;
+import com.velrorex.app.model.net.netFactory;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -173,14 +185,40 @@ public class PackageJobsTest extends AppTestBase {
         waitFor(() -> shown(recycler(), "没有更多了"));
         assertEquals(11, rows());
         RecyclerView rv = recycler();
-        // Pull down from the top and let go: page 1 again.
+        // Pull down from the top and let go: page 1 again, its first company now without logo and
+        // name: the row it lands on shows neither from the company it showed before.
+        ownInforBean.info me = UUID.getInstance().getownInfor();
+        Package_searchBean page1 = netFactory.getService().SearchPackageList("", "", "1", "20", "", "1", me.getlat(), me.lng, me.getid()).execute().body();
+        page1.getData().getInfo().get(0).setlogoPath(null);
+        page1.getData().getInfo().get(0).setcompanyName(null);
         rv.scrollToPosition(0);
         frame();
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
-        waitFor(() -> rows() == 10);
+        try (AutoCloseable unset = answering("/package/search.do", page1)) {
+            long t = SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+            waitFor(() -> rows() == 10);
+        }
+        View top = row(rv, 0);
+        assertEquals("", text(top, R.id.company));
+        ImageView logo = top.findViewById(R.id.logo);
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) logo.getDrawable()).getBitmap()).getDescription().contains("mipmap/default_avatar"));
+    }
+
+    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
+    private static AutoCloseable answering(String path, Object answer) throws Exception {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        return () -> http.removeContext(c);
     }
 
     /** Job 10: the search box finds a company by name; a name nobody has empties the list. */

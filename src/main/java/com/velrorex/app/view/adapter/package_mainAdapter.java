@@ -114,17 +114,25 @@ public class package_mainAdapter extends RecyclerView.Adapter<package_mainAdapte
                     .placeholder(UUID.HolderImage)
                     .error(UUID.HolderImage)
                     .into(holder.logo);
+        }else {
+            // The holder may be recycled: the holder image replaces (and cancels) an earlier row's logo.
+            Picasso.with(context).load(UUID.HolderImage).fit().placeholder(UUID.HolderImage).error(UUID.HolderImage).into(holder.logo);
         }
-        // A null field leaves that view as it was from its last bind.
+        // The holder may be recycled: a null field clears its view.
         if (bean.getcompanyName()!=null)holder.company.setText(bean.getcompanyName());
+        else holder.company.setText("");
         if (bean.getcategoryId()!=null)holder.pinlei.setText(bean.getcategoryId());
+        else holder.pinlei.setText("");
         if (bean.getprice()!=null){
             // Keeps only the part before the first point, so "12.50" shows "12" and "12" stays
             // "12".
             String[] les = bean.getprice().split("\\.");
             holder.price.setText(les[0]);
+        }else {
+            holder.price.setText("");
         }
         if (bean.getdistance()!=null)holder.distance.setText("距离"+bean.getdistance()+"KM");
+        else holder.distance.setText("");
         // getattention() must be non-null. "0" shows the follow label, and any other value counts
         // as followed.
         if (bean.getattention().equals("0")){
