@@ -18,7 +18,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 
+import backend.BackendServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.hx.utils.PreferenceManager;
@@ -244,7 +248,17 @@ public class OwnJobsTest extends AppTestBase {
         own_attention a = start(own_attention.class, null);
         final XRecyclerView rv = a.findViewById(R.id.recyclerview);
         own_attentionAdapter ad = (own_attentionAdapter) adapterOf(a);
-        waitFor(() -> ad.getItemCount() == 10);
+        waitFor(() -> ad.getItemCount() == 10 && rv.findViewHolderForAdapterPosition(1) != null);
+        // A refresh whose first company sends no manager name: its row shows none, not the name
+        // the row showed before.
+        own_attentionBean page1 = netFactory.getService().getAttentionList("1", "6", null).execute().body();
+        page1.getData().getInfo().get(0).setmanager(null);
+        try (AutoCloseable unset = answering("/attention/list.do", page1)) {
+            rv.setRefreshing(true);
+            waitFor(() -> ad.datalist.get(0).getmanager() == null);
+        }
+        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.Name));
         rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> ad.getItemCount() == 11);
         assertEquals("李强", ad.datalist.get(10).getmanager());
@@ -260,6 +274,20 @@ public class OwnJobsTest extends AppTestBase {
         List<own_attentionBean.info> left = netFactory.getService().getAttentionList("1", "6", null).execute().body().getData().getInfo();
         assertEquals(10, left.size());
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
+    }
+
+    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
+    private static AutoCloseable answering(String path, Object answer) throws Exception {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        return () -> http.removeContext(c);
     }
 
     private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {

@@ -64,6 +64,9 @@ public class own_attentionAdapter extends RecyclerView.Adapter<own_attentionAdap
         own_attentionBean.info data = datalist.get(position);
         if(data.getmanager() != null) {
             viewHolder.Name.setText(data.getmanager());
+        }else {
+            // The holder may be recycled: clear the name an earlier row left.
+            viewHolder.Name.setText("");
         }
         // With no logo path the holder image is loaded. Otherwise the path is appended to the
         // image server URL, e.g. "a/1.png" becomes ImageSeverURL + "a/1.png".
