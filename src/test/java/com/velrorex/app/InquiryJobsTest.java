@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import backend.BackendServer;
+import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import com.velrorex.app.utility.Webview_H5Index_Activity;
 import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
@@ -137,6 +144,31 @@ public class InquiryJobsTest extends AppTestBase {
         list.scrollToPosition(0);
         layout(main);
         assertEquals((before + 1) + "家报价", column(list, R.id.baojia).get(0));
+
+        // A refresh whose newest inquiry comes without a photo list: its row shows none of the
+        // thumbnails it showed before.
+        inquiry_getInquiryListBean page1 = netFactory.getService().getInquiryList("1", "1").execute().body();
+        page1.getData().getInfo().get(0).setphotos(null);
+        try (AutoCloseable unset = answering("/inquiry/list.do", page1)) {
+            ((XRecyclerView) list).setRefreshing(true);
+            waitFor(() -> md_inquiry.getDatalist().get(0).getphotos() == null);
+        }
+        layout(main);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.imageLayout).getVisibility());
+    }
+
+    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
+    private static AutoCloseable answering(String path, Object answer) throws Exception {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        return () -> http.removeContext(c);
     }
 
     /** Job 15: detail with its quotes from the list, from a system message and from a push; call / company / chat. */

@@ -109,6 +109,8 @@ public class inquiry_inquiryAdapter extends RecyclerView.Adapter<inquiry_inquiry
         holder.inquiryLabel.setVisibility(View.GONE);
         if(info.getcreateTime()!=null){
             holder.time.setText(info.getcreateTime());
+        }else{
+            holder.time.setText("");
         }
         if(info.getphotos()!=null){
             Log.i("image", "onBindViewHolder:图片数量： "+info.getphotos().size()+"-->位置："+position);
@@ -181,6 +183,9 @@ public class inquiry_inquiryAdapter extends RecyclerView.Adapter<inquiry_inquiry
             if(info.getphotos().size()==0){
                 holder.mimageLayout.setVisibility(View.GONE);
             }
+        }else{
+            // No photo list hides the strip too, so a reused row keeps no earlier thumbnails.
+            holder.mimageLayout.setVisibility(View.GONE);
         }
         // The viewer reads its photo list and start index from the md_ImageCarousel singleton, not
         // from Intent extras, so both must be set before startActivity. context must be an
@@ -241,15 +246,22 @@ public class inquiry_inquiryAdapter extends RecyclerView.Adapter<inquiry_inquiry
                 ((Activity) context).startActivity(intent);
             }
         });
+        // A null text field clears its view, so a reused row keeps no earlier text.
         if(info.getCategoryId()!=null){
             holder.pinlei.setText(info.getCategoryId());
+        }else{
+            holder.pinlei.setText("");
         }
         if(info.getremark()!=null){
             holder.miaoshu.setText(info.getremark());
+        }else{
+            holder.miaoshu.setText("");
         }
         if(info.getcounts()!=null){
             // The quote count is shown followed by a fixed suffix, e.g. "3" plus the suffix.
             holder.baojia.setText(info.getcounts()+"家报价");
+        }else{
+            holder.baojia.setText("");
         }
         // Only the exact string "0" hides the label; "00", "" or any other value shows it.
         if(info.getredCounts().equals("0")){
