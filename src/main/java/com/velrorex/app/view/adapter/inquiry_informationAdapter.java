@@ -95,6 +95,8 @@ public class inquiry_informationAdapter extends RecyclerView.Adapter<inquiry_inf
     } else {
       holder.text.setText(data.get(position - 1).gettitle());
       holder.text.setTextColor(context.getResources().getColor(R.color.informationTextColor_cccccc));
+      // The holder may be recycled from the fixed row: data rows show no unread dot.
+      holder.unreadlabel.setVisibility(View.GONE);
       holder.friendnotify.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           // Rows with a non-empty eid open the inquiry detail, with the row's fields copied into a

@@ -150,6 +150,8 @@ public class inquiry_informationChangePriceAdapter extends RecyclerView.Adapter<
         }
         if (curdata.getcreateTime() != null) {
             holder.time.setText(curdata.getcreateTime());
+        } else {
+            holder.time.setText("");
         }
 
         // Copies this entry into a detail info object, hands it to md_packge, then opens

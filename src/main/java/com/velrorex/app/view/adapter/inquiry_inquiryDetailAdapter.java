@@ -77,20 +77,29 @@ public class inquiry_inquiryDetailAdapter extends RecyclerView.Adapter<inquiry_i
         final inquiry_inquiryDetailBean.info data=datalist.get(position);
         if(data==null)
             return;
+        // A null field clears its view, so a recycled row keeps no earlier quote's data.
         if(data.getcompanyName()!=null){
             holder.company.setText(data.getcompanyName());
+        }else{
+            holder.company.setText("");
         }
         if(data.getaddress()!=null){
             holder.addr.setText(data.getaddress());
+        }else{
+            holder.addr.setText("");
         }
         if(data.getdistance()!=null){
             holder.distance.setText(data.getdistance()+" KM");
+        }else{
+            holder.distance.setText("");
         }
         if(data.getprice()!=null){
             // Splitting on a literal dot keeps only the whole part, so "12.50" shows as "12" plus
             // the currency suffix. A price without a dot is shown as it is.
             String strs[]=data.getprice().split("\\.");
             holder.price.setText(strs[0]+"元");
+        }else{
+            holder.price.setText("");
         }
 
         {

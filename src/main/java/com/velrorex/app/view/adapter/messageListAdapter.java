@@ -62,8 +62,7 @@ public class messageListAdapter extends RecyclerView.Adapter<messageListAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // A null title is set to empty text so a recycled row shows no title. Time and content are
-        // only written when non-null.
+        // A null title, time or content is set to empty text so a recycled row shows none.
         messageListBean.MessageList curdata = data.get(i);
 
         if(curdata.gettitle() != null){
@@ -74,10 +73,14 @@ public class messageListAdapter extends RecyclerView.Adapter<messageListAdapter.
 
         if(curdata.getcreateTime() != null){
             viewHolder.time.setText(curdata.getcreateTime());
+        }else{
+            viewHolder.time.setText("");
         }
 
         if(curdata.getcontent() != null){
             viewHolder.content.setText(curdata.getcontent());
+        }else{
+            viewHolder.content.setText("");
         }
 
         viewHolder.headerInfor.setOnClickListener(new View.OnClickListener() {
