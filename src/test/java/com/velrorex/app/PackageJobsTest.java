@@ -13,7 +13,10 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpServer;
 import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.Package_detailBean;
 import com.velrorex.app.model.bean.Package_searchBean;
+import com.velrorex.app.model.md_packge;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.model.bean.ownInforBean;
 import com.velrorex.app.model.net.netFactory;
 import java.lang.reflect.Field;
@@ -290,6 +293,14 @@ public class PackageJobsTest extends AppTestBase {
         View p = prices.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("报纸", text(p, R.id.Name));
         assertEquals("1600", text(p, R.id.price));
+        // A pull whose first price comes without its price: the row shows none, not the one before.
+        Package_detailBean again = netFactory.getService().getPackageDetail(md_packge.getDatalist().get(0).getid()).execute().body();
+        again.getData().getInfo().getcategoryList().get(0).setprice(null);
+        try (AutoCloseable unset = answering("/package/detail.do", again)) {
+            ((XRecyclerView) prices).setRefreshing(true);
+            waitFor(() -> prices.findViewHolderForAdapterPosition(1) != null
+                    && "".equals(text(prices.findViewHolderForAdapterPosition(1).itemView, R.id.price)));
+        }
 
         detail.findViewById(R.id.attentionlayout).performClick();
         waitFor(() -> "已关注".equals(text(detail, R.id.attention)));

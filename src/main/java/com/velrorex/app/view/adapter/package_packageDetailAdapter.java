@@ -74,13 +74,18 @@ public class package_packageDetailAdapter extends RecyclerView.Adapter<package_p
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Package_detailBean.categoryList data = datalist.get(position);
+        // A null field clears its view, so a recycled row keeps no earlier price.
         if (data.getcategoryId()!=null){
             holder.Name.setText(data.getcategoryId());
+        }else {
+            holder.Name.setText("");
         }
         if (data.getprice()!=null){
             // Shows only the integer part of the price, so "8.00" becomes "8".
             String[] les = data.getprice().split("\\.");
             holder.price.setText(les[0]);
+        }else {
+            holder.price.setText("");
         }
 
     }
