@@ -6,11 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import backend.BackendServer;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+import com.velrorex.app.model.UUID;
+import com.velrorex.app.model.bean.Package_detailBean;
+import com.velrorex.app.model.bean.Package_searchBean;
+import com.velrorex.app.model.md_packge;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.velrorex.app.model.bean.ownInforBean;
+import com.velrorex.app.model.net.netFactory;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +36,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrorex.app.hx.ui.ChatActivity;
+import com.velrorex.app.hx.ui.ConversationListFragment;
 import com.velrorex.app.view.Activity.package_detail_activity;
 import com.velrorex.app.view.Fragment.Own_fragment;
 import com.velrorex.app.view.Fragment.inquiry_fragment;
+import com.velrorex.app.view.Fragment.inquiry_inquiry_fragment;
 import com.velrorex.app.view.Fragment.main_activity;
 import com.velrorex.app.view.Fragment.package_fragment;
 
@@ -29,7 +48,9 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,15 +137,50 @@ public class PackageJobsTest extends AppTestBase {
         assertFalse(fragment(Own_fragment.class).isVisible());
     }
 
+    /** Job 8 after a rotation: the tabs and the 询价 tab's children come back once each, as they were shown. */
+    @Test
+    public void mainScreenTabsSurviveRecreate() {
+        loginAndLoad("13800000000");
+        ActivityController<main_activity> before = Robolectric.buildActivity(main_activity.class).setup();
+        frame();
+        before.get().findViewById(R.id.main_inquiry).performClick();
+        frame();
+        fragment(before.get().getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.chat).performClick();
+        frame();
+        Bundle state = new Bundle();
+        before.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<main_activity> after = Robolectric.buildActivity(main_activity.class).setup(state);
+        try {
+            frame();
+            FragmentManager fm = after.get().getSupportFragmentManager();
+            assertEquals(2, fm.getFragments().size());
+            assertFalse(fragment(fm, package_fragment.class).isVisible());
+            inquiry_fragment inquiry = fragment(fm, inquiry_fragment.class);
+            assertTrue(inquiry.isVisible());
+            assertEquals(2, inquiry.getChildFragmentManager().getFragments().size());
+            assertTrue(fragment(fm, ConversationListFragment.class).isVisible());
+            assertFalse(fragment(fm, inquiry_inquiry_fragment.class).isVisible());
+        } finally {
+            after.pause().stop().destroy();
+        }
+    }
+
     /** Job 9: the first page, load-more appends page 2, then no more; a pull refreshes page 1. */
     @Test
-    public void listRefreshAndLoadMore() {
+    public void listRefreshAndLoadMore() throws Exception {
         openMain();
         assertEquals(10, rows());
         View first = row(recycler(), 0);
         assertEquals("石牌纸业有限公司", text(first, R.id.company));
         assertEquals("距离2.2KM", text(first, R.id.distance));
         assertEquals("+ 关注", text(first, R.id.attention));
+        // A load-more that fails is asked for again: the next one brings page 2, not page 3.
+        try (AutoCloseable down = failing("/package/search.do", 0)) {
+            scrollToEnd();
+            waitForToast("请求超时");
+        }
+        recycler().scrollToPosition(0);
+        frame();
         scrollToEnd();
         waitFor(() -> rows() == 11);
         assertEquals("黄埔塑料再生厂", text(row(recycler(), 10), R.id.company));
@@ -132,14 +188,40 @@ public class PackageJobsTest extends AppTestBase {
         waitFor(() -> shown(recycler(), "没有更多了"));
         assertEquals(11, rows());
         RecyclerView rv = recycler();
-        // Pull down from the top and let go: page 1 again.
+        // Pull down from the top and let go: page 1 again, its first company now without logo and
+        // name: the row it lands on shows neither from the company it showed before.
+        ownInforBean.info me = UUID.getInstance().getownInfor();
+        Package_searchBean page1 = netFactory.getService().SearchPackageList("", "", "1", "20", "", "1", me.getlat(), me.lng, me.getid()).execute().body();
+        page1.getData().getInfo().get(0).setlogoPath(null);
+        page1.getData().getInfo().get(0).setcompanyName(null);
         rv.scrollToPosition(0);
         frame();
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
-        waitFor(() -> rows() == 10);
+        try (AutoCloseable unset = answering("/package/search.do", page1)) {
+            long t = SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+            waitFor(() -> rows() == 10);
+        }
+        View top = row(rv, 0);
+        assertEquals("", text(top, R.id.company));
+        ImageView logo = top.findViewById(R.id.logo);
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) logo.getDrawable()).getBitmap()).getDescription().contains("mipmap/default_avatar"));
+    }
+
+    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
+    private static AutoCloseable answering(String path, Object answer) throws Exception {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        return () -> http.removeContext(c);
     }
 
     /** Job 10: the search box finds a company by name; a name nobody has empties the list. */
@@ -211,6 +293,14 @@ public class PackageJobsTest extends AppTestBase {
         View p = prices.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("报纸", text(p, R.id.Name));
         assertEquals("1600", text(p, R.id.price));
+        // A pull whose first price comes without its price: the row shows none, not the one before.
+        Package_detailBean again = netFactory.getService().getPackageDetail(md_packge.getDatalist().get(0).getid()).execute().body();
+        again.getData().getInfo().getcategoryList().get(0).setprice(null);
+        try (AutoCloseable unset = answering("/package/detail.do", again)) {
+            ((XRecyclerView) prices).setRefreshing(true);
+            waitFor(() -> prices.findViewHolderForAdapterPosition(1) != null
+                    && "".equals(text(prices.findViewHolderForAdapterPosition(1).itemView, R.id.price)));
+        }
 
         detail.findViewById(R.id.attentionlayout).performClick();
         waitFor(() -> "已关注".equals(text(detail, R.id.attention)));
