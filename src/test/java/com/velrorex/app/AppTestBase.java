@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +20,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import com.velrorex.app.model.Event.Global_event;
@@ -31,6 +35,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -262,19 +267,57 @@ public abstract class AppTestBase {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
+    /** Until closed, the server answers requests under this path through this handler instead. */
+    protected static AutoCloseable serving(String path, HttpHandler handler) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("http");
+        f.setAccessible(true);
+        HttpServer http = (HttpServer) f.get(server);
+        HttpContext c = http.createContext(path, handler);
+        return () -> http.removeContext(c);
+    }
+
     /**
      * Until closed, the server answers requests under this path with this HTTP status, or with
      * status 0 drops the connection unanswered, as a failing server or network does.
      */
     protected static AutoCloseable failing(String path, int status) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("http");
-        f.setAccessible(true);
-        HttpServer http = (HttpServer) f.get(server);
-        HttpContext c = http.createContext(path, ex -> {
+        return serving(path, ex -> {
             if (status > 0) ex.sendResponseHeaders(status, -1);
             ex.close();
         });
-        return () -> http.removeContext(c);
+    }
+
+    /** Until closed, the server answers this path with this answer, as a server that sent it would. */
+    protected static AutoCloseable answering(String path, Object answer) throws Exception {
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        return serving(path, ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+    }
+
+    protected static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Pulls the list down from its top past the header's height and lets go; the header shows it refreshing. */
+    protected static void pull(RecyclerView rv) {
+        rv.scrollToPosition(0);
+        frame();
+        float x = 100, y = rv.getChildAt(0).getTop() + 10;
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) touch(rv, MotionEvent.ACTION_MOVE, x, y + 30 * i);
+        touch(rv, MotionEvent.ACTION_UP, x, y + 300);
+        assertEquals("正在刷新...", headerText(rv));
+    }
+
+    /** The text of an XRecyclerView's pull-refresh header. */
+    protected static String headerText(RecyclerView rv) {
+        return ((TextView) ((ViewGroup) rv.getChildAt(0)).getChildAt(2)).getText().toString();
     }
 
     /** The SMS code the backend stand-in printed last for this phone, read as a user reads the SMS. */

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import backend.BackendServer;
-import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpServer;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import com.velrorex.app.utility.Webview_H5Index_Activity;
 import com.velrorex.app.view.Activity.InquiryInforPriceChangeActivity;
@@ -24,7 +18,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.model.bean.inquiry_getInquiryListBean;
 import com.velrorex.app.model.md_ImageCarousel;
 import com.velrorex.app.view.Activity.inquiry_issue_activity;
@@ -37,7 +30,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,13 +60,9 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import backend.BackendServer;
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpServer;
 import com.velrorex.app.model.Event.even_findReadCount;
 import com.velrorex.app.model.Event.even_messagelist;
 import com.velrorex.app.model.Event.even_quotedPriceList;
-import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,20 +159,6 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.imageLayout).getVisibility());
     }
 
-    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
-    private static AutoCloseable answering(String path, Object answer) throws Exception {
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        Field f = BackendServer.class.getDeclaredField("http");
-        f.setAccessible(true);
-        HttpServer http = (HttpServer) f.get(server);
-        HttpContext c = http.createContext(path, ex -> {
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        return () -> http.removeContext(c);
-    }
-
     /** Job 15: detail with its quotes from the list, from a system message and from a push; call / company / chat. */
     @Test
     public void job15_detailQuotesAndActions() throws Exception {
@@ -249,7 +223,7 @@ public class InquiryJobsTest extends AppTestBase {
         waitFor(() -> "请求超时".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = refused.findViewById(R.id.list);
         assertEquals(0, refused.mAdapter.getItemCount());
-        assertEquals("下拉刷新", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2)).getText().toString());
+        assertEquals("下拉刷新", headerText(list));
     }
 
     /** Job 16: a row's second photo opens the looping viewer at that photo; a tap on it leaves. */
@@ -399,11 +373,8 @@ public class InquiryJobsTest extends AppTestBase {
 
     /** Until closed, requests under this path wait unanswered (a slow network); the waiting one then fails. */
     private static AutoCloseable held(String path) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("http");
-        f.setAccessible(true);
-        HttpServer http = (HttpServer) f.get(server);
         CountDownLatch go = new CountDownLatch(1);
-        HttpContext c = http.createContext(path, ex -> {
+        AutoCloseable c = serving(path, ex -> {
             try {
                 go.await(20, TimeUnit.SECONDS);
             } catch (InterruptedException ignored) {
@@ -412,7 +383,7 @@ public class InquiryJobsTest extends AppTestBase {
         });
         return () -> {
             go.countDown();
-            http.removeContext(c);
+            c.close();
         };
     }
 
@@ -531,16 +502,8 @@ public class InquiryJobsTest extends AppTestBase {
             loadMore(sys, list);
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         }
-        list.scrollToPosition(0);
-        layout(sys);
-        View top = list.getChildAt(0);
-        float x = 100, y = top.getTop() + 10;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) touch(list, MotionEvent.ACTION_MOVE, x, y + 30 * i);
-        touch(list, MotionEvent.ACTION_UP, x, y + 300);
-        TextView header = (TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2);
-        assertEquals("正在刷新...", header.getText().toString());
-        waitFor(() -> "下拉刷新".equals(header.getText().toString()));
+        pull(list);
+        waitFor(() -> "下拉刷新".equals(headerText(list)));
         loadMore(sys, list);
         View footer = list.getChildAt(list.getChildCount() - 1);
         assertEquals(View.VISIBLE, footer.getVisibility());
@@ -552,13 +515,6 @@ public class InquiryJobsTest extends AppTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(a);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        long t = android.os.SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */

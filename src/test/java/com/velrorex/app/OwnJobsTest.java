@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
@@ -19,11 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 
-import backend.BackendServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpServer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.hx.utils.PreferenceManager;
@@ -223,13 +218,6 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("51", "5132", "513221"), Arrays.asList(u.getprovinceId(), u.getcityId(), u.getdistrictId()));
     }
 
-    private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
     /** Job 24: the car list, adding two cars, and deleting one by swiping its row open and tapping 删除. */
     @Test
     public void carsListAddSwipeDelete() throws Exception {
@@ -320,21 +308,6 @@ public class OwnJobsTest extends AppTestBase {
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
     }
 
-    /** Pulls the list down from its top past the header's height and lets go; the header shows it refreshing. */
-    private static void pull(XRecyclerView rv) {
-        rv.scrollToPosition(0);
-        frame();
-        float x = 100, y = rv.getChildAt(0).getTop() + 10;
-        touch(rv, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) touch(rv, MotionEvent.ACTION_MOVE, x, y + 30 * i);
-        touch(rv, MotionEvent.ACTION_UP, x, y + 300);
-        assertEquals("正在刷新...", headerText(rv));
-    }
-
-    private static String headerText(XRecyclerView rv) {
-        return ((android.widget.TextView) ((android.view.ViewGroup) rv.getChildAt(0)).getChildAt(2)).getText().toString();
-    }
-
     /** Jobs 21, 24, 25: an error status from the server ends each screen's wait with its toast, as a lost connection does. */
     @Test
     public void errorRepliesEndEachWait() throws Exception {
@@ -374,20 +347,6 @@ public class OwnJobsTest extends AppTestBase {
             waitForToast("请求超时");
         }
         assertEquals(1, netFactory.getService().getAttentionList("1", "7", null).execute().body().getData().getInfo().size());
-    }
-
-    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
-    private static AutoCloseable answering(String path, Object answer) throws Exception {
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("http");
-        f.setAccessible(true);
-        HttpServer http = (HttpServer) f.get(server);
-        HttpContext c = http.createContext(path, ex -> {
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        return () -> http.removeContext(c);
     }
 
     private static RecyclerView.Adapter<?> adapterOf(own_attention a) throws Exception {

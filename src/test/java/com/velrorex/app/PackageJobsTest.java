@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import backend.BackendServer;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpServer;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.Package_detailBean;
 import com.velrorex.app.model.bean.Package_searchBean;
@@ -19,17 +15,13 @@ import com.velrorex.app.model.md_packge;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.model.bean.ownInforBean;
 import com.velrorex.app.model.net.netFactory;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -194,13 +186,8 @@ public class PackageJobsTest extends AppTestBase {
         Package_searchBean page1 = netFactory.getService().SearchPackageList("", "", "1", "20", "", "1", me.getlat(), me.lng, me.getid()).execute().body();
         page1.getData().getInfo().get(0).setlogoPath(null);
         page1.getData().getInfo().get(0).setcompanyName(null);
-        rv.scrollToPosition(0);
-        frame();
         try (AutoCloseable unset = answering("/package/search.do", page1)) {
-            long t = SystemClock.uptimeMillis();
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-            for (int y = 150; y <= 400; y += 50) rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+            pull(rv);
             waitFor(() -> rows() == 10);
         }
         View top = row(rv, 0);
@@ -208,20 +195,6 @@ public class PackageJobsTest extends AppTestBase {
         ImageView logo = top.findViewById(R.id.logo);
         waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
                 && shadowOf(((BitmapDrawable) logo.getDrawable()).getBitmap()).getDescription().contains("mipmap/default_avatar"));
-    }
-
-    /** Until closed, the backend answers this path with this answer, as a server that sent it would. */
-    private static AutoCloseable answering(String path, Object answer) throws Exception {
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        Field f = BackendServer.class.getDeclaredField("http");
-        f.setAccessible(true);
-        HttpServer http = (HttpServer) f.get(server);
-        HttpContext c = http.createContext(path, ex -> {
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        return () -> http.removeContext(c);
     }
 
     /** Job 10: the search box finds a company by name; a name nobody has empties the list. */
