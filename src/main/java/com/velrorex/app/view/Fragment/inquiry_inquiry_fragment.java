@@ -82,6 +82,7 @@ public class inquiry_inquiry_fragment extends baseFragment implements pre_inquir
         }
         mAdapter.notify(bean,type);
         mRecyclerView.refreshComplete();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
