@@ -46,7 +46,7 @@ public class ImageSelectUnility {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only a successful result for request 200 continues on to cropping.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(mactivity, data);
             Log.i("image", "imageURI用户信息:" + imageUri.getUserInfo());
             Log.i("image", "图片地址:getHost" + imageUri.getHost() + "-->getPath" + imageUri.getPath());
@@ -94,7 +94,7 @@ public class ImageSelectUnility {
             }
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The result is read before resultCode is checked. Any code other than OK or the crop
             // error, such as a cancel, produces no callback and no message.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);

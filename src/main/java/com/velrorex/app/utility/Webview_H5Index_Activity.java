@@ -136,32 +136,32 @@ public class Webview_H5Index_Activity extends Activity {
 				TaostUtility.show(this, "加载错误");
 				break;
 
-			case 1:
+			case UserOperationInstruction:
 			    mWebView.loadUrl(netFactory.UserOperationInstructionURL + "?title="+"用户操作指导");
 				mFengxiangTest.setVisibility(View.GONE);
 				mFenxiang.setVisibility(View.GONE);
 				tv_topTitle.setText("用户操作指导");
 				break;
 
-			case 2:
+			case UserAgreement:
 				mWebView.loadUrl(netFactory.UserOperationInstructionURL + "?title="+"用户注册协议");
 				mFengxiangTest.setVisibility(View.GONE);
 				mFenxiang.setVisibility(View.GONE);
 				tv_topTitle.setText("用户注册协议");
 				break;
-			case 3:
+			case AboutUs:
 				mWebView.loadUrl(netFactory.AboutUs + "?title="+"关于我们");
 				mFengxiangTest.setVisibility(View.GONE);
 				mFenxiang.setVisibility(View.GONE);
 				tv_topTitle.setText("关于我们");
 				break;
-			case 4:
+			case MessageDetail:
 				mWebView.loadUrl(netFactory.MessageDetail + "?id="+this.getIntent().getStringExtra(MessageDetailId));
 				mFengxiangTest.setVisibility(View.GONE);
 				mFenxiang.setVisibility(View.GONE);
 				tv_topTitle.setText("消息详情");
 				break;
-			case 5:
+			case sysMessage:
 				mWebView.loadUrl(netFactory.sysMessage + "?id="+this.getIntent().getStringExtra(MessageDetailId)+"&uid="+this.getIntent().getStringExtra(MessageDetailUid));
 				mFengxiangTest.setVisibility(View.GONE);
 				mFenxiang.setVisibility(View.GONE);

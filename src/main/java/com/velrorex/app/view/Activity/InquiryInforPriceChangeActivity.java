@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.quotedPriceListBean;
@@ -74,8 +75,8 @@ public class InquiryInforPriceChangeActivity extends BaseActivity implements XRe
         activityComponent().inject(this);
         topText.setText("挂牌价变更");
         topRight.setText("全部清除");
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         mRecyclerView.setLoadingListener(this);
 

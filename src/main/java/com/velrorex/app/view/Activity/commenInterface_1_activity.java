@@ -81,7 +81,7 @@ public class commenInterface_1_activity extends BaseActivity implements pre_comm
         @Override
         public boolean handleMessage(Message message) {
             switch (message.what) {
-                case 1000:
+                case TimerTaskMark:
                     // A tick at 0 restores the button and stops the timer. Otherwise it shows the
                     // count, then lowers it. From 60, the ticks show 60 down to 1, and the 61st
                     // tick resets, about 60 seconds later.
@@ -99,16 +99,13 @@ public class commenInterface_1_activity extends BaseActivity implements pre_comm
             return false;
         }
     });
-    /**
-     * Must equal the case value the handler switches on, or no tick is ever handled.
-     */
-    private int TimerTaskMark = 1000;
+    private static final int TimerTaskMark = 1000;
     private int timeCount = 60;
 
     @OnClick(R.id.protocal)
     public void protocalClick() {
         Intent intent = new Intent(this, Webview_H5Index_Activity.class);
-        intent.putExtra(Webview_H5Index_Activity.fromActivity, 2);
+        intent.putExtra(Webview_H5Index_Activity.fromActivity, Webview_H5Index_Activity.UserAgreement);
         startActivity(intent);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.velrorex.app.R;
@@ -16,6 +17,7 @@ import com.velrorex.app.hx.DemoHelper;
 import com.velrorex.app.model.Information.GeographicInfor;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.buduMapHelper;
+import com.velrorex.app.model.md_HX;
 import com.velrorex.app.model.person.bos;
 import com.velrorex.app.presenter.pre_login_regesiter_inproveInfor;
 import com.velrorex.app.utility.TaostUtility;
@@ -203,7 +205,7 @@ public class login_regesiter_inproveInfor extends BaseActivity implements pre_lo
       public void run() {
         try {
           // call method in SDK
-          EMClient.getInstance().createAccount(username, "123456");
+          EMClient.getInstance().createAccount(username, md_HX.HX_PASSWORD);
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -218,7 +220,7 @@ public class login_regesiter_inproveInfor extends BaseActivity implements pre_lo
             @Override
             public void run() {
               // 错误码203时同样按注册成功处理
-              if (e.getErrorCode() == 203) {
+              if (e.getErrorCode() == EMError.USER_ALREADY_EXIST) {
                 onSucess("注册成功");
               } else {
                 registerError();

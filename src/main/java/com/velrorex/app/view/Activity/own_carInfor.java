@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.carInforBean;
@@ -65,8 +66,8 @@ public class own_carInfor extends BaseActivity implements XRecyclerView.LoadingL
         // presenter instance.
         mpresenter = presenter;
         //设置加载样式
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         //设置箭头的样式
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         //设置监听器

@@ -48,9 +48,7 @@ public class own_setting extends BaseActivity {
         @OnClick(R.id.aboutUsLayout)
         public void clickaboutUsLayout(){
             Intent in_web = new Intent(this,Webview_H5Index_Activity.class);
-            // Webview_H5Index_Activity reads the value 3 under its fromActivity key, and that
-            // screen decides which page it selects.
-            in_web.putExtra(Webview_H5Index_Activity.fromActivity,3);
+            in_web.putExtra(Webview_H5Index_Activity.fromActivity, Webview_H5Index_Activity.AboutUs);
             startActivity(in_web);
         }
         @OnClick(R.id.back)

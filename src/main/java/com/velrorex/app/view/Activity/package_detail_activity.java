@@ -11,7 +11,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.picasso.Picasso;
 import com.velrorex.app.R;
@@ -84,7 +86,7 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
         }
 
         Intent intent = new Intent(this, ChatActivity.class);
-        intent.putExtra("userId", bean.userName);
+        intent.putExtra(EaseConstant.EXTRA_USER_ID, bean.userName);
         startActivity(intent);
     }
 
@@ -181,8 +183,8 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
         if (attentionRmark.equals("0"))
             attention.setText("+ 关注");
         else attention.setText("已关注");
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         mRecyclerView.setLoadingListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

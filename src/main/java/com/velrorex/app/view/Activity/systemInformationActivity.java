@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.messageListBean;
@@ -62,8 +63,8 @@ public class systemInformationActivity extends BaseActivity implements XRecycler
         topRight.setText("全部清除");
         // Injection must come before setAdapter, otherwise mAdapter is still null.
         activityComponent().inject(this);
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         mRecyclerView.setLoadingListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

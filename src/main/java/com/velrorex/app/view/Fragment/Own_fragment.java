@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.ownInforBean;
@@ -45,8 +46,8 @@ public class Own_fragment extends baseFragment implements pre_won.view_callback,
         super.mpresenter =mpresenter;
 
 
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         mRecyclerView.setLoadingListener(this);
         LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());

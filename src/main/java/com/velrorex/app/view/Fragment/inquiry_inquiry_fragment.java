@@ -5,6 +5,7 @@ import android.util.Log;
 
 import butterknife.Bind;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.inquiry_getInquiryListBean;
@@ -36,8 +37,8 @@ public class inquiry_inquiry_fragment extends baseFragment implements pre_inquir
         mpresenter= new pre_inquiry(this);
         // Assigning the base mpresenter makes baseFragment forward onStart and onDestroy.
         super.mpresenter =mpresenter;
-        mRecyclerView.setRefreshProgressStyle(22);
-        mRecyclerView.setLoadingMoreProgressStyle(7);
+        mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         mRecyclerView.setLoadingListener(this);
 

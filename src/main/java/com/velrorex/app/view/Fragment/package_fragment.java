@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.baiiu.filter.DropDownMenu;
 import com.baiiu.filter.interfaces.OnFilterDoneListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.Package_searchBean;
@@ -70,8 +71,8 @@ public class package_fragment extends baseFragment implements pre_package_main.v
     presenter = new pre_package_main(this);
     mpresenter = presenter;
     initFilterDropDownView();
-    mRecyclerView.setRefreshProgressStyle(22);
-    mRecyclerView.setLoadingMoreProgressStyle(7);
+    mRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+    mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
     mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
     // The listener has to be set before the setRefreshing(true) below, or the first load never
     // reaches onRefresh.

@@ -116,7 +116,7 @@ public class inquiry_informationAdapter extends RecyclerView.Adapter<inquiry_inf
           } else {
             Intent intent = new Intent(context, Webview_H5Index_Activity.class);
             //activity区分
-            intent.putExtra(Webview_H5Index_Activity.fromActivity, 5);
+            intent.putExtra(Webview_H5Index_Activity.fromActivity, Webview_H5Index_Activity.sysMessage);
             intent.putExtra(Webview_H5Index_Activity.MessageDetailId, data.get(position - 1).getid());
             context.startActivity(intent);
           }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.velrorex.app.R;
 import com.velrorex.app.hx.DemoHelper;
@@ -140,7 +141,7 @@ public class inquiry_inquiryDetailAdapter extends RecyclerView.Adapter<inquiry_i
                     }
                     Intent intent = new Intent(context, ChatActivity.class);
                     // ChatActivity reads the chat partner from the "userId" extra.
-                    intent.putExtra("userId",data.userName);
+                    intent.putExtra(EaseConstant.EXTRA_USER_ID,data.userName);
                     context.startActivity(intent);
                 }
             });

@@ -118,7 +118,7 @@ public class messageListAdapter extends RecyclerView.Adapter<messageListAdapter.
                     // Otherwise the message opens in the web page, identified by the message id
                     // and the current user's id from UUID.
                     Intent intent = new Intent(context, Webview_H5Index_Activity.class);
-                    intent.putExtra(Webview_H5Index_Activity.fromActivity, 5);//5代表从消息fragment来的消息
+                    intent.putExtra(Webview_H5Index_Activity.fromActivity, Webview_H5Index_Activity.sysMessage);//5代表从消息fragment来的消息
                     intent.putExtra(Webview_H5Index_Activity.MessageDetailId, data.get(position).getid());
                     intent.putExtra(Webview_H5Index_Activity.MessageDetailUid, UUID.getInstance().getownInfor().getid());
                     context.startActivity(intent);

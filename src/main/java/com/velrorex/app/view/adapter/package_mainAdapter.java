@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.squareup.picasso.Picasso;
 import com.velrorex.app.R;
@@ -157,7 +158,7 @@ public class package_mainAdapter extends RecyclerView.Adapter<package_mainAdapte
                 }
 
                 Intent i = new Intent(context, ChatActivity.class);
-                i.putExtra("userId", bean.userName);
+                i.putExtra(EaseConstant.EXTRA_USER_ID, bean.userName);
                 context.startActivity(i);
 
 
