@@ -14,7 +14,7 @@ import com.velrorex.app.R;
 public class Actvity_PDF_Image$$ViewBinder<T extends Actvity_PDF_Image> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.fragment_cycle_viewpager, "method 'back2PreClick'");
+    view = finder.findRequiredView(source, R.id.fragment_cycle_viewpager, "method 'back2PreClick'");
     // Further clicks are ignored until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {

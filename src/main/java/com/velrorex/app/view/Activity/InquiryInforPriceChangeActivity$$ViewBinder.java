@@ -1,12 +1,10 @@
 package com.velrorex.app.view.Activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 
 /**
@@ -16,10 +14,10 @@ import com.velrorex.app.R;
 public class InquiryInforPriceChangeActivity$$ViewBinder<T extends InquiryInforPriceChangeActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.topText, "field 'topText'");
+    view = finder.findRequiredView(source, R.id.topText, "field 'topText'");
     target.topText = finder.castView(view, R.id.topText, "field 'topText'");
     // topRight is both stored in a field and given the topRightClick handler.
-    view = (View) finder.findRequiredView(source, R.id.topRight, "field 'topRight' and method 'topRightClick'");
+    view = finder.findRequiredView(source, R.id.topRight, "field 'topRight' and method 'topRightClick'");
     target.topRight = finder.castView(view, R.id.topRight, "field 'topRight'");
     // Further clicks are ignored until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,9 +25,9 @@ public class InquiryInforPriceChangeActivity$$ViewBinder<T extends InquiryInforP
         target.topRightClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recyclerview, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.topLeft, "method 'topLeftClick'");
+    view = finder.findRequiredView(source, R.id.topLeft, "method 'topLeftClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.topLeftClick();

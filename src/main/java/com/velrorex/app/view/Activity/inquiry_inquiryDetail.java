@@ -283,10 +283,10 @@ public class inquiry_inquiryDetail extends BaseActivity implements pre_inquiry_i
         // On the system-info path, the first data element is taken to be a headerInfro holding the
         // header fields.
         if(sysInformation!=null){
-            presenter.mviewCallback.setTopItemInfro(((inquiry_inquiryDetailBean.headerInfro)bean.getData().getdata().get(0)).getcreateTime(),
-                    ((inquiry_inquiryDetailBean.headerInfro)bean.getData().getdata().get(0)).getCategoryId(),
-                    ((inquiry_inquiryDetailBean.headerInfro)bean.getData().getdata().get(0)).getremark(),
-                    (ArrayList)((inquiry_inquiryDetailBean.headerInfro)bean.getData().getdata().get(0)).getphotos());
+            presenter.mviewCallback.setTopItemInfro(bean.getData().getdata().get(0).getcreateTime(),
+                    bean.getData().getdata().get(0).getCategoryId(),
+                    bean.getData().getdata().get(0).getremark(),
+                    (ArrayList)bean.getData().getdata().get(0).getphotos());
         }
         // The adapter receives the refresh type so it can decide how to apply the bean. After
         // that, the refresh indicator is stopped.

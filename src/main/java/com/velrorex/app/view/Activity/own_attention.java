@@ -71,7 +71,7 @@ public class own_attention extends BaseActivity implements XRecyclerView.Loading
 
     @Override
     public void onRefresh() {
-    presenter.mpreCallback.getAttentionList(String.valueOf("1"));
+    presenter.mpreCallback.getAttentionList("1");
     }
 
     @Override

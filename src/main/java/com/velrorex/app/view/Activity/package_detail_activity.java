@@ -155,7 +155,7 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
             bean.setattention(inquiryBean.getattention());
         } else {
             // Fallback is the item at the current index of the shared search list.
-            bean = (Package_searchBean.info) md_packge.getDatalist().get(md_packge.getCurIndex());
+            bean = md_packge.getDatalist().get(md_packge.getCurIndex());
         }
         // Each field is set only when non-null, so missing data leaves the layout's default text.
         if (bean.getlogoPath() != null)

@@ -1,8 +1,6 @@
 package com.velrorex.app.view.adapter;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,14 +14,14 @@ public class messageListAdapter$ViewHolder$$ViewBinder<T extends messageListAdap
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.firstLayer_name, "field 'companyName'");
-    target.companyName = (TextView) finder.castView(view, R.id.firstLayer_name, "field 'companyName'");
-    view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
-    target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
-    view = (View) finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = (TextView) finder.castView(view, R.id.content, "field 'content'");
-    view = (View) finder.findRequiredView(source, R.id.headerInfor, "field 'headerInfor'");
-    target.headerInfor = (RelativeLayout) finder.castView(view, R.id.headerInfor, "field 'headerInfor'");
+    view = finder.findRequiredView(source, R.id.firstLayer_name, "field 'companyName'");
+    target.companyName = finder.castView(view, R.id.firstLayer_name, "field 'companyName'");
+    view = finder.findRequiredView(source, R.id.time, "field 'time'");
+    target.time = finder.castView(view, R.id.time, "field 'time'");
+    view = finder.findRequiredView(source, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.headerInfor, "field 'headerInfor'");
+    target.headerInfor = finder.castView(view, R.id.headerInfor, "field 'headerInfor'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.velrorex.app.view.adapter;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,12 +15,12 @@ public class own_attentionAdapter$ViewHolder$$ViewBinder<T extends own_attention
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.logo, "field 'logo'");
-    target.logo = (circleImageView) finder.castView(view, R.id.logo, "field 'logo'");
-    view = (View) finder.findRequiredView(source, R.id.Name, "field 'Name'");
-    target.Name = (TextView) finder.castView(view, R.id.Name, "field 'Name'");
-    view = (View) finder.findRequiredView(source, R.id.ok, "field 'ok'");
-    target.ok = (Button) finder.castView(view, R.id.ok, "field 'ok'");
+    view = finder.findRequiredView(source, R.id.logo, "field 'logo'");
+    target.logo = finder.castView(view, R.id.logo, "field 'logo'");
+    view = finder.findRequiredView(source, R.id.Name, "field 'Name'");
+    target.Name = finder.castView(view, R.id.Name, "field 'Name'");
+    view = finder.findRequiredView(source, R.id.ok, "field 'ok'");
+    target.ok = finder.castView(view, R.id.ok, "field 'ok'");
   }
 
   /**

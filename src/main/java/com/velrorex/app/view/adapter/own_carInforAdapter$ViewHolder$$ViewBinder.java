@@ -1,7 +1,6 @@
 package com.velrorex.app.view.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,8 +13,8 @@ public class own_carInforAdapter$ViewHolder$$ViewBinder<T extends own_carInforAd
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.carInfor, "field 'carInfor'");
-    target.carInfor = (TextView) finder.castView(view, R.id.carInfor, "field 'carInfor'");
+    view = finder.findRequiredView(source, R.id.carInfor, "field 'carInfor'");
+    target.carInfor = finder.castView(view, R.id.carInfor, "field 'carInfor'");
   }
 
   @Override public void unbind(T target) {

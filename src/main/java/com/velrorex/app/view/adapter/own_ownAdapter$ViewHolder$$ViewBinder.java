@@ -1,8 +1,6 @@
 package com.velrorex.app.view.adapter;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,22 +16,22 @@ public class own_ownAdapter$ViewHolder$$ViewBinder<T extends own_ownAdapter.View
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.leader, "field 'companyName'");
-    target.companyName = (TextView) finder.castView(view, R.id.leader, "field 'companyName'");
-    view = (View) finder.findRequiredView(source, R.id.self_image, "field 'logo'");
-    target.logo = (circleImageView) finder.castView(view, R.id.self_image, "field 'logo'");
-    view = (View) finder.findRequiredView(source, R.id.headerInfor, "field 'headerInfor'");
-    target.headerInfor = (RelativeLayout) finder.castView(view, R.id.headerInfor, "field 'headerInfor'");
-    view = (View) finder.findRequiredView(source, R.id.carInfor, "field 'carInfor'");
-    target.carInfor = (RelativeLayout) finder.castView(view, R.id.carInfor, "field 'carInfor'");
-    view = (View) finder.findRequiredView(source, R.id.myAttention, "field 'myAttention'");
-    target.myAttention = (RelativeLayout) finder.castView(view, R.id.myAttention, "field 'myAttention'");
-    view = (View) finder.findRequiredView(source, R.id.mysetting, "field 'mysetting'");
-    target.mysetting = (RelativeLayout) finder.castView(view, R.id.mysetting, "field 'mysetting'");
-    view = (View) finder.findRequiredView(source, R.id.firstLayer_name, "field 'nick'");
-    target.nick = (TextView) finder.castView(view, R.id.firstLayer_name, "field 'nick'");
-    view = (View) finder.findRequiredView(source, R.id.status, "field 'status'");
-    target.status = (TextView) finder.castView(view, R.id.status, "field 'status'");
+    view = finder.findRequiredView(source, R.id.leader, "field 'companyName'");
+    target.companyName = finder.castView(view, R.id.leader, "field 'companyName'");
+    view = finder.findRequiredView(source, R.id.self_image, "field 'logo'");
+    target.logo = finder.castView(view, R.id.self_image, "field 'logo'");
+    view = finder.findRequiredView(source, R.id.headerInfor, "field 'headerInfor'");
+    target.headerInfor = finder.castView(view, R.id.headerInfor, "field 'headerInfor'");
+    view = finder.findRequiredView(source, R.id.carInfor, "field 'carInfor'");
+    target.carInfor = finder.castView(view, R.id.carInfor, "field 'carInfor'");
+    view = finder.findRequiredView(source, R.id.myAttention, "field 'myAttention'");
+    target.myAttention = finder.castView(view, R.id.myAttention, "field 'myAttention'");
+    view = finder.findRequiredView(source, R.id.mysetting, "field 'mysetting'");
+    target.mysetting = finder.castView(view, R.id.mysetting, "field 'mysetting'");
+    view = finder.findRequiredView(source, R.id.firstLayer_name, "field 'nick'");
+    target.nick = finder.castView(view, R.id.firstLayer_name, "field 'nick'");
+    view = finder.findRequiredView(source, R.id.status, "field 'status'");
+    target.status = finder.castView(view, R.id.status, "field 'status'");
   }
 
   /**
