@@ -225,7 +225,7 @@ public class UUID {
        boolean   ret=false;
        if (SharedPreferenceUtil.isAutoLogin(context)) {
            UUID.getInstance().isLogin  = true;
-              loginBean.loginInfor   bean=(new  loginBean()). new  loginInfor();
+              loginBean.loginInfor   bean=new loginBean().new loginInfor();
 
            bean.address = SharedPreferenceUtil.getaddress(context);
            bean.city = SharedPreferenceUtil.getcity(context);

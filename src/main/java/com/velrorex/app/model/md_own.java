@@ -157,7 +157,6 @@ public class md_own implements model_data{
 
                         @Override
                         public void onFailure(Call<CommentImageUpBean> call, Throwable t) {
-                            String ss=t.getMessage();
                             EventBus.getDefault().post(new event_own().new UpdataownInfro_UserLogoError(t.getMessage()));
                         }
                     });

@@ -90,36 +90,33 @@ public class pre_own_inproveInfor extends presenterBase {
             mviewCallback.onWaitting();
             md_own own = new md_own();
             String addrArrary[] = null;
-            if(true)
+            // split the address into province, city and district
+            addrArrary = new String[3];
+            String addrstr = inproveInfoBean.Addr;
+            // The text joins names of the address data (picked, or the own info's): the province
+            // and the city are the names it starts with, the district is the rest. Worked example:
+            // "四川省阿坝藏族羌族自治州汶川县" gives "四川省", "阿坝藏族羌族自治州" and "汶川县", and
+            // "北京市市辖区东城区" gives "北京市", "市辖区" and "东城区".
+            String provinceStr = "", citystr = "";
+            for (GeographicInforBean.privance prv : GeographicInfor.getGeographicInfor().getdata()) {
+                if (addrstr.startsWith(prv.getName())) {
+                    provinceStr = prv.getName();
+                    for (GeographicInforBean.city city : prv.getcityList())
+                        if (addrstr.startsWith(provinceStr + city.getName())) citystr = city.getName();
+                }
+            }
+            String distictstr = "";
+            // Text that ends at the city leaves the district as an empty string.
+            if(addrstr.length() > (provinceStr + citystr).length())
             {
-                // split the address into province, city and district
-                addrArrary = new String[3];
-                String addrstr = inproveInfoBean.Addr;
-                // The text joins names of the address data (picked, or the own info's): the province
-                // and the city are the names it starts with, the district is the rest. Worked example:
-                // "四川省阿坝藏族羌族自治州汶川县" gives "四川省", "阿坝藏族羌族自治州" and "汶川县", and
-                // "北京市市辖区东城区" gives "北京市", "市辖区" and "东城区".
-                String provinceStr = "", citystr = "";
-                for (GeographicInforBean.privance prv : GeographicInfor.getGeographicInfor().getdata()) {
-                    if (addrstr.startsWith(prv.getName())) {
-                        provinceStr = prv.getName();
-                        for (GeographicInforBean.city city : prv.getcityList())
-                            if (addrstr.startsWith(provinceStr + city.getName())) citystr = city.getName();
-                    }
-                }
-                String distictstr = "";
-                // Text that ends at the city leaves the district as an empty string.
-                if(addrstr.length() > (provinceStr + citystr).length())
-                {
-                    distictstr =  addrstr.substring((provinceStr + citystr).length(), addrstr.length());
-                    addrArrary[0] = provinceStr;
-                    addrArrary[1] = citystr;
-                    addrArrary[2] = distictstr;
-                } else {
-                    addrArrary[0] = provinceStr;
-                    addrArrary[1] = citystr;
-                    addrArrary[2] = "";
-                }
+                distictstr =  addrstr.substring((provinceStr + citystr).length(), addrstr.length());
+                addrArrary[0] = provinceStr;
+                addrArrary[1] = citystr;
+                addrArrary[2] = distictstr;
+            } else {
+                addrArrary[0] = provinceStr;
+                addrArrary[1] = citystr;
+                addrArrary[2] = "";
             }
             // Manager name and remark come from the cached owner info, not from the form, so they
             // are resent unchanged.

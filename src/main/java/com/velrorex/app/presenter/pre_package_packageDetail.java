@@ -51,9 +51,7 @@ public class pre_package_packageDetail extends presenterBase {
             // isadd false removes the follow and true adds it. Both send the user ID supplied by
             // the view.
             if(!isadd){//删除关注
-                {
-                    own.deleteAttention(mviewCallback.getUserID());
-                }
+                own.deleteAttention(mviewCallback.getUserID());
             }else{//添加关注
                 own.AddAttention(mviewCallback.getUserID());
             }

@@ -32,7 +32,7 @@ public class MyApplication extends MultiDexApplication {
      * Set in onCreate; null until then.
      */
     private static MyApplication instance =  null;
-    public android.content.Context applicationContext;
+    public Context applicationContext;
     public static String currentUserNick = null;
     public static String currentUserAvatar = null;
     public static String username;
@@ -88,7 +88,7 @@ public class MyApplication extends MultiDexApplication {
      * The default thread mode runs this on the posting thread, so the event must be posted from
      * the main thread for the dialog to show.
      */
-    @org.greenrobot.eventbus.Subscribe
+    @Subscribe
     public void ListentEvent(event_CancelAccount event)
     {
         // With no registered activity getLastElement throws.
@@ -115,7 +115,7 @@ public class MyApplication extends MultiDexApplication {
         dlg.show();
 
     }
-    @org.greenrobot.eventbus.Subscribe
+    @Subscribe
     public void ListentEvent(event_CancelAccountClick event)
     {
 

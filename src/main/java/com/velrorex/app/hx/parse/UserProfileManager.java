@@ -79,7 +79,6 @@ public class UserProfileManager {
 		StringBuilder builder = new StringBuilder();
 
 		for (String user : usernames) {
-			EaseUser easeUser =  new EaseUser(user);
 			builder.append(user+",");
 		}
 		// Names are joined with commas and the trailing comma cut: ["a","b"] gives "a,b".

@@ -60,7 +60,6 @@ public class GeographicInfor {
             options2Items.clear();
             options3Items.clear();
             options1Items.addAll(getGeographicInfor().getdata());//省级集合(对象)赋值
-            getGeographicInfor().getdata().size();
             for (int i=0;i<getGeographicInfor().getdata().size();i++){
                 Log.i("test1","当前省大小： "+String.valueOf(getGeographicInfor().getdata().size()));
                 List<GeographicInforBean.city> citis=new ArrayList<>();

@@ -71,8 +71,7 @@ public class login_identity_activity extends BaseActivity implements View.OnClic
     }
     @Subscribe
     public void ListenEvent(event_login.RegisterSucess even){
-        Object data=even.msg;
-        RegisterBean bean=(RegisterBean)data;
+        RegisterBean bean=(RegisterBean)even.msg;
         if(bean!=null) {
             if (bean.getstatus().equals("10001")) {
                  keyDownback();

@@ -49,7 +49,7 @@ public class own_carInfor extends BaseActivity implements XRecyclerView.LoadingL
     @OnClick(R.id.topLeft)
     public void backToNext(){
         keyDownback();
-    };
+    }
 
 
     @Override

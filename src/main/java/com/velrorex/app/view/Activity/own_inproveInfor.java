@@ -129,7 +129,7 @@ public class own_inproveInfor extends BaseActivity implements pre_own_inproveInf
                 // The three parts are joined with no separator. For example, parts A, B and C
                 // display as ABC. The picker array must have at least three entries.
                 addr.setText(Arrau[0]+Arrau[1]+Arrau[2]);
-                AddrStrArray = Arrau;;
+                AddrStrArray = Arrau;
             }
         } );
     }

@@ -78,10 +78,10 @@ public class own_modifyInfor extends BaseActivity implements pre_own_modifyInfor
     @OnClick(R.id.save)
     public void SaveClick(){
         // Cursors are hidden before validation, so they hide even when a check fails.
-        nicheng.setCursorVisible(false);;
-        principal.setCursorVisible(false);;
-        principalTel.setCursorVisible(false);;
-        summeny.setCursorVisible(false);;
+        nicheng.setCursorVisible(false);
+        principal.setCursorVisible(false);
+        principalTel.setCursorVisible(false);
+        summeny.setCursorVisible(false);
 
         // Only these three fields are required. summeny may be empty.
         if (TextUtils.isEmpty(nicheng.getText().toString())){

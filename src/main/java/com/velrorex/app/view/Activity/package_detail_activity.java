@@ -130,7 +130,7 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
         Gson gson = new Gson();
         jpush_packegeInforBean Jpushbean = gson.fromJson(info, jpush_packegeInforBean.class);
         if (Jpushbean != null) {
-            bean = (new Package_searchBean()).new info();
+            bean = new Package_searchBean().new info();
             bean.setlogoPath(Jpushbean.getlogoPath());
             bean.setcompanyName(Jpushbean.getcompanyName());
             bean.setdistance(Jpushbean.getdistance());
@@ -142,7 +142,7 @@ public class package_detail_activity extends BaseActivity implements XRecyclerVi
         } else
         // 询价单过来
         if (md_packge.getInquiry_inquiryDetailBean() != null) {
-            bean = (new Package_searchBean()).new info();
+            bean = new Package_searchBean().new info();
             inquiry_inquiryDetailBean.info inquiryBean = md_packge.getInquiry_inquiryDetailBean();
             bean.setlogoPath(inquiryBean.getlogoPath());
             bean.setcompanyName(inquiryBean.getcompanyName());

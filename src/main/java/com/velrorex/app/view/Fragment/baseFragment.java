@@ -89,9 +89,9 @@ public class baseFragment extends Fragment implements presenterBaseFragment.view
     public void showDlg(String title) {
         // An existing dialog is reused; a new one is created only after closeDlg has set dlg to
         // null.
-        if (this != null && dlg != null && !dlg.isShowing()) {
+        if (dlg != null && !dlg.isShowing()) {
             dlg.show();
-        } else if (this != null && dlg == null) {
+        } else if (dlg == null) {
             dlg = new SpotsDialog(getActivity());
             dlg.setCanceledOnTouchOutside(true);
             dlg.show();
@@ -102,15 +102,17 @@ public class baseFragment extends Fragment implements presenterBaseFragment.view
     }
 
     public void showDlg() {
-        if (this != null && dlg != null && !dlg.isShowing()) {
+        if (dlg != null && !dlg.isShowing()) {
             dlg.show();
-        } else if (this != null && dlg == null) {
+        } else if (dlg == null) {
             dlg = new SpotsDialog(getActivity());
             dlg.setCanceledOnTouchOutside(true);
             dlg.show();
         }
-    }    public void closeDlg() {
-        if (this != null && dlg != null && dlg.isShowing()) {
+    }
+
+    public void closeDlg() {
+        if (dlg != null && dlg.isShowing()) {
             dlg.dismiss();
             // Clearing the reference makes the next showDlg build a fresh dialog.
             dlg = null;

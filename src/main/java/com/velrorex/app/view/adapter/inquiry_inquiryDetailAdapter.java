@@ -103,49 +103,47 @@ public class inquiry_inquiryDetailAdapter extends RecyclerView.Adapter<inquiry_i
             holder.price.setText("");
         }
 
-        {
-            holder.phone.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The user name is what gets dialled as the number, and context must be an
-                    // Activity for the cast.
-                    String number=data.getuserName();
-                    callUtility.DirectDial((Activity) context,number);
-                }
-            });
+        holder.phone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The user name is what gets dialled as the number, and context must be an
+                // Activity for the cast.
+                String number=data.getuserName();
+                callUtility.DirectDial((Activity) context,number);
+            }
+        });
 
-            holder.company.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The package screen reads the chosen quote from md_packge, so it is stored
-                    // before the activity starts.
-                    md_packge.setInquiry_inquiryDetailBean(data);
-                    Intent intent = new Intent(context, package_detail_activity.class);
-                    context.startActivity(intent);
-                }
-            });
+        holder.company.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The package screen reads the chosen quote from md_packge, so it is stored
+                // before the activity starts.
+                md_packge.setInquiry_inquiryDetailBean(data);
+                Intent intent = new Intent(context, package_detail_activity.class);
+                context.startActivity(intent);
+            }
+        });
 
-            holder.chat.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // An unknown chat partner is first saved as a stranger, so the chat can show a
-                    // nickname (the manager) and, if logoPath is set, an avatar from the image
-                    // server.
-                    if (!DemoHelper.getInstance().getContactList().containsKey(data.userName)){
-                        EaseUser easeUser=new EaseUser(data.userName);
-                        easeUser.setNick(data.getmanager());
-                        if(!TextUtils.isEmpty(data.logoPath)){
-                            easeUser.setAvatar(netFactory.ImageSeverURL+data.logoPath);
-                        }
-                        DemoHelper.getInstance().saveStranger(easeUser);
+        holder.chat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An unknown chat partner is first saved as a stranger, so the chat can show a
+                // nickname (the manager) and, if logoPath is set, an avatar from the image
+                // server.
+                if (!DemoHelper.getInstance().getContactList().containsKey(data.userName)){
+                    EaseUser easeUser=new EaseUser(data.userName);
+                    easeUser.setNick(data.getmanager());
+                    if(!TextUtils.isEmpty(data.logoPath)){
+                        easeUser.setAvatar(netFactory.ImageSeverURL+data.logoPath);
                     }
-                    Intent intent = new Intent(context, ChatActivity.class);
-                    // ChatActivity reads the chat partner from the "userId" extra.
-                    intent.putExtra(EaseConstant.EXTRA_USER_ID,data.userName);
-                    context.startActivity(intent);
+                    DemoHelper.getInstance().saveStranger(easeUser);
                 }
-            });
-        }
+                Intent intent = new Intent(context, ChatActivity.class);
+                // ChatActivity reads the chat partner from the "userId" extra.
+                intent.putExtra(EaseConstant.EXTRA_USER_ID,data.userName);
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
