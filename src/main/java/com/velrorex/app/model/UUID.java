@@ -35,7 +35,7 @@ public class UUID {
     private   MyApplication mapplication;
     private   boolean   isownDataReady=false;
    //百度地图操作
-   protected   buduMapHelper  mbuduMapHelper;
+   protected   baiduMapHelper  mbaiduMapHelper;
    protected     Recult recult;
 
    private   UUID(){
@@ -47,7 +47,7 @@ public class UUID {
       {
           md_HX.getInstance();     //初始化环信
 
-          mbuduMapHelper=new buduMapHelper();     //初始化百度地图
+          mbaiduMapHelper=new baiduMapHelper();     //初始化百度地图
 
       }
 
@@ -288,10 +288,10 @@ public class UUID {
         return   SharedPreferenceUtil.getownstatux(context);
     }
     /************************由于百度地图的特殊性，启用全局的地图操作对象**********************/
-    public   buduMapHelper      getBuduMapHelper(){
-        if (mbuduMapHelper==null){
-            mbuduMapHelper=new buduMapHelper();
+    public   baiduMapHelper      getBaiduMapHelper(){
+        if (mbaiduMapHelper==null){
+            mbaiduMapHelper=new baiduMapHelper();
         }
-        return    mbuduMapHelper;
+        return    mbaiduMapHelper;
     }
 }

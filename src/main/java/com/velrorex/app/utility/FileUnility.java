@@ -15,7 +15,7 @@ public class FileUnility {
      * Reads an asset through the application held by UUID. Returns null if opening or reading
      * fails.
      */
-    public static String  AssertReadFile(String FileName){
+    public static String  AssetReadFile(String FileName){
         String ret=null;
         AssetManager am = UUID.getInstance().getMapplication().getAssets();
         BufferedReader br = null;

@@ -32,8 +32,8 @@ public class GeographicInfor {
             synchronized (GeographicInfor.class){
                 if(bean==null){
                     Gson gson=new Gson();
-                    String GeographicInforJosn= FileUnility.AssertReadFile("geographic.txt");
-                    bean=gson.fromJson(GeographicInforJosn,GeographicInforBean.class);
+                    String GeographicInforJson= FileUnility.AssetReadFile("geographic.txt");
+                    bean=gson.fromJson(GeographicInforJson,GeographicInforBean.class);
                 }
             }
         }

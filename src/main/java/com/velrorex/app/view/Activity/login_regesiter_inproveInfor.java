@@ -16,7 +16,7 @@ import com.velrorex.app.R;
 import com.velrorex.app.hx.DemoHelper;
 import com.velrorex.app.model.Information.GeographicInfor;
 import com.velrorex.app.model.UUID;
-import com.velrorex.app.model.buduMapHelper;
+import com.velrorex.app.model.baiduMapHelper;
 import com.velrorex.app.model.md_HX;
 import com.velrorex.app.model.person.bos;
 import com.velrorex.app.presenter.pre_login_regesiter_inproveInfor;
@@ -75,11 +75,11 @@ public class login_regesiter_inproveInfor extends BaseActivity implements pre_lo
   }
 
   private void location() {
-    final buduMapHelper helper = UUID.getInstance().getBuduMapHelper();
-    helper.openLocation(this, new buduMapHelper.locationLister() {
+    final baiduMapHelper helper = UUID.getInstance().getBaiduMapHelper();
+    helper.openLocation(this, new baiduMapHelper.locationLister() {
       @Override
       public void onSucess(double lat, double lng) {
-        helper.GeoCode(login_regesiter_inproveInfor.this, new buduMapHelper.GeoListern() {
+        helper.GeoCode(login_regesiter_inproveInfor.this, new baiduMapHelper.GeoListern() {
           @Override
           public void onSucess(String province, String city, String distict, String XAddr) {
             if (province != null) {

@@ -13,7 +13,7 @@ import com.velrorex.app.R;
 import com.velrorex.app.model.Information.GeographicInfor;
 import com.velrorex.app.model.UUID;
 import com.velrorex.app.model.bean.Own_inproveInfoBean;
-import com.velrorex.app.model.buduMapHelper;
+import com.velrorex.app.model.baiduMapHelper;
 import com.velrorex.app.presenter.pre_own_inproveInfor;
 import com.velrorex.app.utility.TaostUtility;
 import com.velrorex.app.view.BaseActivity;
@@ -67,14 +67,14 @@ public class own_inproveInfor extends BaseActivity implements pre_own_inproveInf
     }
 
     private void location() {
-        final buduMapHelper buduMapHelper = UUID.getInstance().getBuduMapHelper();
-        buduMapHelper.openLocation(this, new buduMapHelper.locationLister() {
+        final baiduMapHelper helper = UUID.getInstance().getBaiduMapHelper();
+        helper.openLocation(this, new baiduMapHelper.locationLister() {
             @Override
             public void onSucess(final double lat,final double lng) {
 
                 // Second step: turns the located coordinates into province, city, district and a
                 // detailed address.
-                final buduMapHelper.GeoListern lister = new buduMapHelper.GeoListern() {
+                final baiduMapHelper.GeoListern lister = new baiduMapHelper.GeoListern() {
                     @Override
                     public void onSucess(String province, String city, String distict,String XAddr) {
                         // Null parts become empty strings, so this path never stores null in
@@ -109,7 +109,7 @@ public class own_inproveInfor extends BaseActivity implements pre_own_inproveInf
                     }
                 };
 
-                buduMapHelper.GeoCode(own_inproveInfor.this,lister,lat,lng);
+                helper.GeoCode(own_inproveInfor.this,lister,lat,lng);
             }
 
             // A location failure is ignored; the fields keep their refreshed or typed values.

@@ -20,7 +20,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
  * 二次封装百度地图
  */
 
-public class buduMapHelper   implements     OnGetGeoCoderResultListener {
+public class baiduMapHelper   implements     OnGetGeoCoderResultListener {
     private Context  context;
     private   double  lat;
     private    double   lng;
