@@ -121,7 +121,7 @@ public class UUID {
     }
 
     @Subscribe
-    public    void     ListenerRegesiterEvent(event_login.quitLoginSucess event){
+    public    void     ListenerQuitLoginEvent(event_login.quitLoginSucess event){
             isLogin=false;
     }
 
@@ -139,9 +139,9 @@ public class UUID {
     /***********************监听个人信息**********************************/
 
     @Subscribe
-    public    void ListenEvent(event_own.ownInfroSucess evne)
+    public    void ListenEvent(event_own.ownInfroSucess even)
     {
-        ownInforBean   bean=(ownInforBean) evne.msg;
+        ownInforBean   bean=(ownInforBean) even.msg;
         if (bean!=null){
             isownDataReady=true;
             md_own.setMownInfor(bean.getData().getinfo());
@@ -285,7 +285,7 @@ public class UUID {
 
 
     public String getOwnStatus( Context context){
-        return   SharedPreferenceUtil.getownstatux(context);
+        return   SharedPreferenceUtil.getownstatus(context);
     }
     /************************由于百度地图的特殊性，启用全局的地图操作对象**********************/
     public   baiduMapHelper      getBaiduMapHelper(){

@@ -46,7 +46,7 @@ import retrofit2.Response;
 public class md_inquiry implements  model_data {
 
     private static inquiry_CategoryBean CategoryData;
-    private static Object dataListLock1 = new Object();
+    private static Object curIndexLock = new Object();
     protected static  ArrayList<inquiry_getInquiryListBean.info> datalist;
     protected static Object CategoryLock = new Object();
     protected static  int curIndex =0;
@@ -67,13 +67,13 @@ public class md_inquiry implements  model_data {
     }
     public static void  setCurIndex(int index)
     {
-        synchronized (dataListLock1) {
+        synchronized (curIndexLock) {
             curIndex = index;
         }
     }
     public static int  getCurIndex()
     {
-        synchronized (dataListLock1) {
+        synchronized (curIndexLock) {
             return curIndex;
         }
     }
@@ -93,7 +93,7 @@ public class md_inquiry implements  model_data {
             File file = new File(imagePath.getPath());
             Log.i("md","压缩前的图片："+file.length());
 
-            ImageUtility.ImageCompressAsyncTask AsyncTask =new ImageUtility().new ImageCompressAsyncTask(new ImageUtility.CompressCallback() {
+            ImageUtility.ImageCompressAsyncTask compressTask =new ImageUtility().new ImageCompressAsyncTask(new ImageUtility.CompressCallback() {
                 @Override
                 public void sucess(Uri uri) {
                     APIService service = netFactory.getService();
@@ -127,7 +127,7 @@ public class md_inquiry implements  model_data {
                     EventBus.getDefault().post(new event_inquiry().new inssueInquiry_updataImageError(message));
                 }
             } );
-            AsyncTask.execute(activity,imagePath);
+            compressTask.execute(activity,imagePath);
 
         }
     }

@@ -24,17 +24,16 @@ import retrofit2.Response;
  */
 public class md_packge implements model_data {
     protected static ArrayList<Package_searchBean.info> datalist;
-    private static Object dataListLock1 = new Object();
+    private static Object curIndexLock = new Object();
     protected static int curIndex = 0;
     private static inquiry_inquiryDetailBean.info inquiry_inquiryDetailBean=null;
     public static void setCurIndex(int index) {
-        // dataListLock1 guards only curIndex.
-        synchronized (dataListLock1) {
+        synchronized (curIndexLock) {
             curIndex = index;
         }
     }
     public static int getCurIndex() {
-        synchronized (dataListLock1) {
+        synchronized (curIndexLock) {
         return curIndex;
         }
     }

@@ -43,7 +43,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
     public interface priceChangUi extends MainUi {
         void updata(List<quotedPriceListBean.quotedPriceList> quotedPriceLists);
 
-        void reRresh();
+        void reRefresh();
     }
 
     public interface sysInforUi extends MainUi {
@@ -188,12 +188,8 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
 
     }
 
-    /**
-     * Shares its name with the messagelist handler. EventBus routes by parameter type, so the two
-     * handlers do not conflict.
-     */
     @Subscribe
-    public void ListentfindMessageList(even_emptyMessageByUid even){
+    public void ListentemptyMessageByUid(even_emptyMessageByUid even){
         final priceChangUi ui =getpriceChangUi();
         if (ui == null) return;
         even.getMSG(new eventInterface() {
@@ -201,7 +197,7 @@ public class InquiryPresenter extends BaseUiPresenter<InquiryPresenter.MainUi> {
             public void Sucess(String code, Object MSG) {
                 emptyMessageByUidBean bean =(emptyMessageByUidBean) MSG;
                 // The priceChangUi is told to refresh before the success text is shown.
-                ui.reRresh();
+                ui.reRefresh();
                 ui.onSucess("全部删除成功");
             }
 

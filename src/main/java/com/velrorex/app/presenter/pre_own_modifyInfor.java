@@ -145,7 +145,7 @@ public class pre_own_modifyInfor extends presenterBase {
         void onWaitting();
         void onSucess(String str);
         void onError(String error);
-        void Refresh(String imageUrl, String nickName, String contacts, String nikcName, String phone,
+        void Refresh(String imageUrl, String nickName, String companyName, String principal, String phone,
                      String addr, String addrxiangxi, String remark);
 
         void RefreshAddr(String[] addr);

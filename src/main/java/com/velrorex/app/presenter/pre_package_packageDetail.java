@@ -64,12 +64,12 @@ public class pre_package_packageDetail extends presenterBase {
      */
     @Subscribe
     public void EventListent(event_package.getPackageDetailSucess event) {
-        Package_detailBean bena = (Package_detailBean) event.msg;
-        if (bena != null) {
-            if (bena.getstatus().equals("10001")) {
-                mviewCallback.onSucess(bena, package_packageDetailAdapter.refreshType.refresh);
+        Package_detailBean bean = (Package_detailBean) event.msg;
+        if (bean != null) {
+            if (bean.getstatus().equals("10001")) {
+                mviewCallback.onSucess(bean, package_packageDetailAdapter.refreshType.refresh);
             } else {
-                mviewCallback.onError(bena.getMsg());
+                mviewCallback.onError(bean.getMsg());
             }
         } else {
             mviewCallback.onError("未知错误");
@@ -91,12 +91,12 @@ public class pre_package_packageDetail extends presenterBase {
      */
     @Subscribe
     public void EventListent(event_own.addAttentionListSucess event) {
-        own_AddattentionBean bena = (own_AddattentionBean) event.msg;
-        if (bena != null) {
-            if (bena.getstatus().equals("10001")) {
-                mviewCallback.oporationAttentionSucess(bena.getMsg());
+        own_AddattentionBean bean = (own_AddattentionBean) event.msg;
+        if (bean != null) {
+            if (bean.getstatus().equals("10001")) {
+                mviewCallback.oporationAttentionSucess(bean.getMsg());
             } else {
-                mviewCallback.onError(bena.getMsg());
+                mviewCallback.onError(bean.getMsg());
             }
         } else {
             mviewCallback.onError("操作失败，请重试");
@@ -112,12 +112,12 @@ public class pre_package_packageDetail extends presenterBase {
     @Subscribe
     public void EventListent(event_own.deleteAttentionListSucess event) {
         // A null bean ends in the same retry message as the error event.
-        own_deleteAttentionBean bena = (own_deleteAttentionBean) event.msg;
-        if (bena != null) {
-            if (bena.getstatus().equals("10001")) {
-                mviewCallback.oporationAttentionSucess(bena.getMsg());
+        own_deleteAttentionBean bean = (own_deleteAttentionBean) event.msg;
+        if (bean != null) {
+            if (bean.getstatus().equals("10001")) {
+                mviewCallback.oporationAttentionSucess(bean.getMsg());
             } else {
-                mviewCallback.onError(bena.getMsg());
+                mviewCallback.onError(bean.getMsg());
             }
         } else {
             mviewCallback.onError("操作失败，请重试");

@@ -50,6 +50,6 @@ public class presenterBase {
     @Subscribe
     public void ListenGlobalEvent(Global_event.ExitToLogin event){
         Log.i(TAG, mactivity.getClass().getName()+  "ListenGlobalEvent: 监听到全局退出");
-        mactivity.GroubleExit();
+        mactivity.GlobalExit();
     }
 }

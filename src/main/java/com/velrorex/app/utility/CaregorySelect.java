@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 public class CaregorySelect {
 
-    public ArrayList<inquiry_CategoryBean.info> getOptions1Items1() {
-        return options1Items1;
+    public ArrayList<inquiry_CategoryBean.info> getOptions1Items() {
+        return options1Items;
     }
 
-    private ArrayList<inquiry_CategoryBean.info> options1Items1 = new ArrayList<>();
+    private ArrayList<inquiry_CategoryBean.info> options1Items = new ArrayList<>();
 
-    private ArrayList<ArrayList<inquiry_CategoryBean.twoList>> options2Items1 = new ArrayList<>();
+    private ArrayList<ArrayList<inquiry_CategoryBean.twoList>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<IPickerViewData>>> options3Items = new ArrayList<>();
     private OptionsPickerView optionsPickerView;
     private selectBack mback;
@@ -28,32 +28,32 @@ public class CaregorySelect {
      */
     public void showSelect(Context mcontext, final selectBack back,inquiry_CategoryBean CategoryBean) {
         mback=back;
-        options1Items1.clear();
-        options2Items1.clear();
+        options1Items.clear();
+        options2Items.clear();
         optionsPickerView = new OptionsPickerView(mcontext);
         for(int i=0;i<CategoryBean.getData().getInfo().size();i++){
             // Level one drops entries whose id is "全部", and level two drops index 0. The two lists
             // line up only when that entry sits at index 0. For example, [全部, A, B] gives level
             // one [A, B] and level two [A's list, B's list].
             if (!CategoryBean.getData().getInfo().get(i).getId().equals("全部"))
-            options1Items1.add(CategoryBean.getData().getInfo().get(i));
+            options1Items.add(CategoryBean.getData().getInfo().get(i));
         }
         for (int i = 0; i < CategoryBean.getData().getInfo().size(); i++) {
             if (i!=0) {
                 ArrayList<inquiry_CategoryBean.twoList> list = new ArrayList<>();
                 list.addAll(CategoryBean.getData().getInfo().get(i).gettwoList());
-                options2Items1.add(list);
+                options2Items.add(list);
             }
         }
         // Passing null for the third level makes the picker show two columns.
-        optionsPickerView.setPicker(options1Items1, options2Items1, null, true);
+        optionsPickerView.setPicker(options1Items, options2Items, null, true);
         optionsPickerView.setTitle("选择品类");
         optionsPickerView.setCyclic(false, false, false);
         int curSelect1=0,curSelect2=0;
         // Preselects the first category that has subcategories. If none has any, the selection
         // stays at 0,0.
-        for (int i=0;i< options1Items1.size();i++){
-            if (options2Items1.get(i).size()>0){
+        for (int i=0;i< options1Items.size();i++){
+            if (options2Items.get(i).size()>0){
                 curSelect1=i;
                 curSelect2=0;
                 break;
@@ -68,8 +68,8 @@ public class CaregorySelect {
                 if (back!=null){
                     // If an index has no matching subcategory, for example under an empty list, no
                     // callback is made.
-                    if (options2Items1.size()>options1&&options2Items1.get(options1).size()>option2)
-                    back.getSeclectStr(options2Items1.get(options1).get(option2).getId());
+                    if (options2Items.size()>options1&&options2Items.get(options1).size()>option2)
+                    back.getSeclectStr(options2Items.get(options1).get(option2).getId());
 
                 }
             }

@@ -334,7 +334,7 @@ public class SharedPreferenceUtil {
         edit.commit();
     }
 
-    public static String getownstatux(Context context){
+    public static String getownstatus(Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences(OWN,Context.MODE_PRIVATE);
         return  sharedPreferences.getString(own_status, "");
     }

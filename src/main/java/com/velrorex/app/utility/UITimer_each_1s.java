@@ -52,8 +52,8 @@ public class UITimer_each_1s extends AsyncTask<Integer, Integer,
 		return null;
 	}
 	@Override
-	protected void onPostExecute(TextView integer) {
-		super.onPostExecute(integer);
+	protected void onPostExecute(TextView result) {
+		super.onPostExecute(result);
 		if(meache != null){
 			meache.Onend();
 		}

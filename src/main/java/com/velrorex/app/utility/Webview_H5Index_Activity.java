@@ -51,8 +51,8 @@ public class Webview_H5Index_Activity extends Activity {
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview_index);
 		initTitle();
 		initViews();
@@ -130,8 +130,8 @@ public class Webview_H5Index_Activity extends Activity {
 	}
 	
 	private void initUrl(){
-		int mactivity = this.getIntent().getIntExtra(fromActivity, -1);
-		switch (mactivity) {
+		int page = this.getIntent().getIntExtra(fromActivity, -1);
+		switch (page) {
 			case -1:
 				TaostUtility.show(this, "加载错误");
 				break;

@@ -12,14 +12,14 @@ public class validataUtility
     {
         boolean RET = false;
         // matches() needs the whole string to fit, so 12 digits or a leading '+' fail.
-        String namePattern = "[0-9]{11}";
+        String phonePattern = "[0-9]{11}";
         if (phoneNum == null)
         {
             RET = false;
         }
         else
         {
-            Pattern pattern = Pattern.compile(namePattern);
+            Pattern pattern = Pattern.compile(phonePattern);
             Matcher matcher = pattern.matcher(phoneNum);
             if (!matcher.matches())
             {

@@ -69,7 +69,7 @@ public class BaseActivity extends FragmentActivity {
     /**
      * Called by every live presenter when Global_event.ExitToLogin is posted.
      */
-    public void GroubleExit() {
+    public void GlobalExit() {
         finish();
     }
 

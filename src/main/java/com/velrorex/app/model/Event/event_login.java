@@ -58,7 +58,7 @@ public class event_login {
          * The constructor fills code, not this field, so it keeps whatever is assigned to it
          * directly.
          */
-        public  int getErrorCode;
+        public  int errorCode;
         public Error(int code){
             this.code=code;
         }

@@ -47,7 +47,7 @@ public class Actvity_PDF_Image extends BaseActivity implements View.OnClickListe
     private String type;
     private String id;
     private String type2han;
-    private TextView mTag;
+    private TextView mTitle;
     private LinearLayout mfengxiangLayout;
     private CircleImagePager cycleViewPager;
 
@@ -87,12 +87,12 @@ public class Actvity_PDF_Image extends BaseActivity implements View.OnClickListe
         iniViews();
         mfengxiangLayout.setVisibility(View.GONE);
         String curTitle = md_ImageCarousel.getInstance().getCurTitle();
-        mTag = (TextView) findViewById(R.id.tv_topTitle);
+        mTitle = (TextView) findViewById(R.id.tv_topTitle);
         if (curTitle != null) {
-            mTag.setVisibility(View.VISIBLE);
-            mTag.setText(curTitle);
+            mTitle.setVisibility(View.VISIBLE);
+            mTitle.setText(curTitle);
         } else {
-            mTag.setVisibility(View.GONE);
+            mTitle.setVisibility(View.GONE);
         }
     }
 

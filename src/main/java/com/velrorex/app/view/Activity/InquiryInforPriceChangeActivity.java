@@ -153,7 +153,7 @@ public class InquiryInforPriceChangeActivity extends BaseActivity implements XRe
     }
 
     @Override
-    public void reRresh()
+    public void reRefresh()
     {
         // Lets the presenter restart a refresh, which runs onRefresh again.
         mRecyclerView.setRefreshing(true);

@@ -284,7 +284,7 @@ public class inquiry_issue_activity extends BaseActivity implements pre_inquiry_
         }, categoryBean);
 
         // The selector's list is checked after showSelect. An empty list gets a toast.
-        if (select.getOptions1Items1().size() == 0){
+        if (select.getOptions1Items().size() == 0){
             TaostUtility.show(inquiry_issue_activity.this,"没有品类可选择");
         }
     }

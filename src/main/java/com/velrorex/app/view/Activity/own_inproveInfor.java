@@ -125,11 +125,11 @@ public class own_inproveInfor extends BaseActivity implements pre_own_inproveInf
         GeographicInfor infor = new GeographicInfor();
         infor.GetGeographicString_3(this, new GeographicInfor.selectBack() {
             @Override
-            public void getSeclectStr(String[] Arrau) {
+            public void getSeclectStr(String[] addrs) {
                 // The three parts are joined with no separator. For example, parts A, B and C
                 // display as ABC. The picker array must have at least three entries.
-                addr.setText(Arrau[0]+Arrau[1]+Arrau[2]);
-                AddrStrArray = Arrau;
+                addr.setText(addrs[0]+addrs[1]+addrs[2]);
+                AddrStrArray = addrs;
             }
         } );
     }

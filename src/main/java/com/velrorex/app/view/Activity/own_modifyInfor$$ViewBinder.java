@@ -28,8 +28,8 @@ public class own_modifyInfor$$ViewBinder<T extends com.velrorex.app.view.Activit
           target.nichengClick();
         }
       });
-    // The companyName view is wired to phoneClick, which only shows the read-only toast.
-    view = finder.findRequiredView(source, R.id.companyName, "field 'companyName' and method 'phoneClick'");
+    // The companyName view is wired to companyNameClick, which only shows the read-only toast.
+    view = finder.findRequiredView(source, R.id.companyName, "field 'companyName' and method 'companyNameClick'");
     target.companyName = finder.castView(view, R.id.companyName, "field 'companyName'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class own_modifyInfor$$ViewBinder<T extends com.velrorex.app.view.Activit
         public void doClick(
           View p0
         ) {
-          target.phoneClick();
+          target.companyNameClick();
         }
       });
     view = finder.findRequiredView(source, R.id.principal, "field 'principal' and method 'principalClick'");

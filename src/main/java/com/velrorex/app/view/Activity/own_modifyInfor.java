@@ -106,7 +106,7 @@ public class own_modifyInfor extends BaseActivity implements pre_own_modifyInfor
     }
 
     @OnClick(R.id.companyName)
-    public void phoneClick(){
+    public void companyNameClick(){
         // Bound to the companyName view, which is read-only.
         TaostUtility.show(this,"信息不允许更改！");
     }
@@ -197,10 +197,10 @@ public class own_modifyInfor extends BaseActivity implements pre_own_modifyInfor
     }
 
     @Override
-    public void Refresh(String logoPaht, String nicheng, String companyName, String principle,String ManagerTel,
+    public void Refresh(String logoPath, String nicheng, String companyName, String principle,String ManagerTel,
                         String addr,String xiangxiAddr,String remark) {
         if (logoImag!=null){
-            Picasso.with(this).load(logoPaht).fit().placeholder(UUID.HolderImage)
+            Picasso.with(this).load(logoPath).fit().placeholder(UUID.HolderImage)
                     .error(UUID.HolderImage).into(logoImag);
         }
 

@@ -11,7 +11,7 @@ import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velrorex.app.R;
 import com.velrorex.app.model.bean.ownInforBean;
-import com.velrorex.app.presenter.pre_won;
+import com.velrorex.app.presenter.pre_own;
 import com.velrorex.app.utility.TaostUtility;
 import com.velrorex.app.view.adapter.own_ownAdapter;
 
@@ -19,14 +19,14 @@ import com.velrorex.app.view.adapter.own_ownAdapter;
  * Shows the R.layout.own_self list and acts as both the presenter callback and the pull-to-refresh
  * listener.
  */
-public class Own_fragment extends baseFragment implements pre_won.view_callback,XRecyclerView.LoadingListener {
-    private String TAT="Own_fragment";
+public class Own_fragment extends baseFragment implements pre_own.view_callback,XRecyclerView.LoadingListener {
+    private String TAG="Own_fragment";
     @Bind(R.id.topLeftImage) ImageView mbackImage;
     @Bind(R.id.topLeft) ImageView mback;
     @Bind(R.id.list) XRecyclerView mRecyclerView;
     @Bind(R.id.topText) TextView mtopTitle;
 
-    private pre_won mpresenter;
+    private pre_own mpresenter;
     public  own_ownAdapter mAdapter;
     @Override
     public int getLayout() {
@@ -37,7 +37,7 @@ public class Own_fragment extends baseFragment implements pre_won.view_callback,
     @Override
     public void initInCreateView() {
         super.initInCreateView();
-        mpresenter=new pre_won(this);
+        mpresenter=new pre_own(this);
         mtopTitle.setText("我的");
         mback.setVisibility(View.GONE);
         mbackImage.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class Own_fragment extends baseFragment implements pre_won.view_callback,
     }
 
     @Override
-    public void Rrefresh() {
+    public void Refresh() {
         mRecyclerView.setRefreshing(true);
     }
 

@@ -22,21 +22,22 @@ import java.util.ArrayList;
  * Grid of at most 6 picked image URIs, followed by one "add" cell while there is still room.
  */
 public class Inquiry_issuse_imageGridViewAdapter extends BaseAdapter {
-  private LayoutInflater minInflater;
+  private LayoutInflater mInflater;
   private Context context;
   private ArrayList<Uri> mImageUri = new ArrayList<>();
   
   public Inquiry_issuse_imageGridViewAdapter(Context context) {
     this.context = context;
-    this.minInflater = LayoutInflater.from(this.context);
+    this.mInflater = LayoutInflater.from(this.context);
   }
   
   /**
-   * Replaces the image at index Count, or appends when Count is the current size (the add cell).
+   * Replaces the image at index position, or appends when position is the current size (the add
+   * cell).
    */
-  public void setData(Uri data, int Count) {
-    if (Count < mImageUri.size()) mImageUri.set(Count, data); else
-    mImageUri.add(Count, data);
+  public void setData(Uri data, int position) {
+    if (position < mImageUri.size()) mImageUri.set(position, data); else
+    mImageUri.add(position, data);
     notifyDataSetChanged();
   }
   
@@ -69,7 +70,7 @@ public class Inquiry_issuse_imageGridViewAdapter extends BaseAdapter {
     if (view == null) {
       Log.i("test4", "getView:创建新的view " + position);
       holder = new ViewHolder();
-      view = minInflater.inflate(R.layout.inquiry_issueinquiry_gridviewiterm, null, false);
+      view = mInflater.inflate(R.layout.inquiry_issueinquiry_gridviewiterm, null, false);
       holder.image = (ImageView) view.findViewById(R.id.image);
       holder.delete = (ImageView) view.findViewById(R.id.delete);
       holder.deletelayout = (RelativeLayout) view.findViewById(R.id.deletelayout);

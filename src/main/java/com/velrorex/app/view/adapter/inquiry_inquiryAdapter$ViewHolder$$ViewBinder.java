@@ -39,9 +39,8 @@ public class inquiry_inquiryAdapter$ViewHolder$$ViewBinder<T extends inquiry_inq
     target.image5 = finder.castView(view, R.id.image5, "field 'image5'");
     view = finder.findRequiredView(source, R.id.image6, "field 'image6'");
     target.image6 = finder.castView(view, R.id.image6, "field 'image6'");
-    // The attention id is bound to the field named ok.
-    view = finder.findRequiredView(source, R.id.attention, "field 'ok'");
-    target.ok = finder.castView(view, R.id.attention, "field 'ok'");
+    view = finder.findRequiredView(source, R.id.attention, "field 'attention'");
+    target.attention = finder.castView(view, R.id.attention, "field 'attention'");
     // The separator fields are plain Views, so they are assigned without a cast.
     view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view1 = view;
@@ -76,7 +75,7 @@ public class inquiry_inquiryAdapter$ViewHolder$$ViewBinder<T extends inquiry_inq
     target.image4 = null;
     target.image5 = null;
     target.image6 = null;
-    target.ok = null;
+    target.attention = null;
     target.view1 = null;
     target.view2 = null;
     target.view3 = null;

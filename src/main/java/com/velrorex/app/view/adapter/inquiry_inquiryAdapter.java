@@ -313,7 +313,7 @@ public class inquiry_inquiryAdapter extends RecyclerView.Adapter<inquiry_inquiry
         @Bind(R.id.image4)  ImageView image4;
         @Bind(R.id.image5)  ImageView image5;
         @Bind(R.id.image6)  ImageView image6;
-        @Bind(R.id.attention) RelativeLayout ok;
+        @Bind(R.id.attention) RelativeLayout attention;
         @Bind(R.id.view1) View view1;
         @Bind(R.id.view2) View view2;
         @Bind(R.id.view3) View view3;

@@ -102,15 +102,15 @@ public class messageListAdapter extends RecyclerView.Adapter<messageListAdapter.
 
                     // Only createTime, eid, id and title are copied into the bean passed under the
                     // JPushData key.
-                    sysInforInquiryBean biud = new sysInforInquiryBean();
+                    sysInforInquiryBean bean = new sysInforInquiryBean();
                     messageListBean.MessageList info = data.get(position);
-                    biud.setcreateTime(info.getcreateTime());
-                    biud.seteid(info.geteid());
-                    biud.setid(info.getid());
-                    biud.settitle(info.gettitle());
+                    bean.setcreateTime(info.getcreateTime());
+                    bean.seteid(info.geteid());
+                    bean.setid(info.getid());
+                    bean.settitle(info.gettitle());
                     Intent intent = new Intent(context, inquiry_inquiryDetail.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable(inquiry_inquiryDetail.JPushData, biud);
+                    bundle.putSerializable(inquiry_inquiryDetail.JPushData, bean);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
 

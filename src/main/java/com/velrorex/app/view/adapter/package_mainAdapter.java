@@ -52,13 +52,13 @@ public class package_mainAdapter extends RecyclerView.Adapter<package_mainAdapte
     }
 
     /**
-     * Marks the first item whose id equals UUid with the new attention code and redraws. UUid must
+     * Marks the first item whose id equals id with the new attention code and redraws. id must
      * be non-null. If no id matches, nothing changes and nothing is redrawn.
      */
-    public void notifyActtention(String code,String UUid) {
+    public void notifyActtention(String code,String id) {
 
         for (int i=0;i<datalist.size();i++) {
-            if (UUid.equals(datalist.get(i).getid())){
+            if (id.equals(datalist.get(i).getid())){
                 datalist.get(i).setattention(code);
                 notifyDataSetChanged();
                 break;
@@ -88,14 +88,14 @@ public class package_mainAdapter extends RecyclerView.Adapter<package_mainAdapte
     }
 
 
-    int i = 0;
-    int j = 0;
+    int createCount = 0;
+    int bindCount = 0;
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each inflation is logged with a running count, which shows how many holders are created
         // rather than recycled.
-        i++;
-        Log.i("test", "onCreateViewHolder: 计数"+String.valueOf(i));
+        createCount++;
+        Log.i("test", "onCreateViewHolder: 计数"+String.valueOf(createCount));
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only so the layout params resolve.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.package_main_iterm, viewGroup, false);
@@ -157,9 +157,9 @@ public class package_mainAdapter extends RecyclerView.Adapter<package_mainAdapte
                     DemoHelper.getInstance().saveStranger(easeUser);
                 }
 
-                Intent i = new Intent(context, ChatActivity.class);
-                i.putExtra(EaseConstant.EXTRA_USER_ID, bean.userName);
-                context.startActivity(i);
+                Intent intent = new Intent(context, ChatActivity.class);
+                intent.putExtra(EaseConstant.EXTRA_USER_ID, bean.userName);
+                context.startActivity(intent);
 
 
             }

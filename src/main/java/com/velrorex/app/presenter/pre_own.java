@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Presenter for the own-information fragment. Registration on EventBus happens in the
  * presenterBaseFragment constructor.
  */
-public class pre_won extends presenterBaseFragment {
+public class pre_own extends presenterBaseFragment {
     public view_callback mviewCallback;
     public pre_callback mCallback = new pre_callback() {
         @Override
@@ -38,7 +38,7 @@ public class pre_won extends presenterBaseFragment {
         void getOwnData();
     }
 
-    public pre_won(Fragment mfragment) {
+    public pre_own(Fragment mfragment) {
         super(mfragment);
         // The fragment must implement both view_callback and presenterBaseFragment.viewCallback,
         // or one of the two casts throws.
@@ -52,13 +52,13 @@ public class pre_won extends presenterBaseFragment {
 
         void onError(String msg);
 
-        void updataInfor(ownInforBean bena);
-        void Rrefresh();
+        void updataInfor(ownInforBean bean);
+        void Refresh();
     }
     //////////////////////////EVENT///////////////////////////
     @Subscribe
-    public void ListenEvent(event_own.ownInfroSucess evne) {
-        ownInforBean bean = (ownInforBean) evne.msg;
+    public void ListenEvent(event_own.ownInfroSucess even) {
+        ownInforBean bean = (ownInforBean) even.msg;
         if (bean != null) {
             // On success the view is notified first. Then the status is stored and the chat
             // profile's avatar and nick are set before the asynchronous profile refresh. A null
@@ -80,12 +80,12 @@ public class pre_won extends presenterBaseFragment {
     }
 
     @Subscribe
-    public void ListenEvent(event_own.ownInfroError evne) {
+    public void ListenEvent(event_own.ownInfroError even) {
         // The error event's msg is the failure (a Throwable).
-        mviewCallback.onError(String.valueOf(evne.msg));
+        mviewCallback.onError(String.valueOf(even.msg));
     }
     @Subscribe
-    public void ListenEvent(event_own.UpdataownInfroRefresh evne){
-        mviewCallback.Rrefresh();
+    public void ListenEvent(event_own.UpdataownInfroRefresh even){
+        mviewCallback.Refresh();
     }
 }
