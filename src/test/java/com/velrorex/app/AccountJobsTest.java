@@ -37,11 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-7: log in, auto-login, register a station, forgot password, log out, account notices. */
+/** Log in, auto-login, register a station, forgot password, log out, account notices. */
 public class AccountJobsTest extends AppTestBase {
     private static final String SEED_USER = "13800000000";
 
-    /** Job 2 (checks): each form check stops the login with its toast; a refusal shows the server's msg. */
+    /** Each form check stops the login with its toast; a refusal shows the server's msg. */
     @Test
     public void loginChecksAndWrongPassword() {
         login_activity login = start(login_activity.class, null);
@@ -56,7 +56,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(login.isFinishing());
     }
 
-    /** Job 2: a right password opens the main screen and saves the account for auto-login. */
+    /** A right password opens the main screen and saves the account for auto-login. */
     @Test
     public void loginOpensMainAndSavesAccount() throws Exception {
         login_activity login = logIn(SEED_USER, "123456");
@@ -68,7 +68,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(SEED_USER, EMClient.getInstance().getCurrentUser());
     }
 
-    /** Job 3: after a login, a new start goes from the splash straight to the main screen. */
+    /** After a login, a new start goes from the splash straight to the main screen. */
     @Test
     public void autoLoginOnNextStart() throws Exception {
         logIn(SEED_USER, "123456");
@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("113.3240", UUID.getInstance().getLoginInfor().lng);
     }
 
-    /** Job 4: register a station through both screens; the new account then logs in. */
+    /** Register a station through both screens; the new account then logs in. */
     @Test
     public void registerStation() throws Exception {
         String phone = freshPhone();
@@ -121,7 +121,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, EMClient.getInstance().getCurrentUser());
     }
 
-    /** Job 5: a reset code and a new password; the new one logs in, the old one no longer. */
+    /** A reset code and a new password; the new one logs in, the old one no longer. */
     @Test
     public void forgotPassword() throws Exception {
         String phone = freshPhone();
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn(phone, "new456").isFinishing());
     }
 
-    /** Job 4/5 checks: the step-1 form stops with its toast at the first failing field; a failed code send ends the countdown. */
+    /** The first registration and reset form stops with its toast at the first failing field; a failed code send ends the countdown. */
     @Test
     public void codeAndPasswordFormChecks() throws Exception {
         commenInterface_1_activity reset = start(commenInterface_1_activity.class, null);
@@ -183,7 +183,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(reset.isFinishing());
     }
 
-    /** Job 4 checks: the improve-info form names the first empty field; the register mode wants the protocol. */
+    /** The improve-info form names the first empty field; the register mode wants the protocol. */
     @Test
     public void registerFormChecks() {
         login_activity login = start(login_activity.class, null);
@@ -218,7 +218,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(step2.isFinishing());
     }
 
-    /** Job 6: log out from settings: login shown, main screen closed, auto-login off. */
+    /** Log out from settings: login shown, main screen closed, auto-login off. */
     @Test
     public void logOutFromSettings() throws Exception {
         main_activity main = follow(logIn(SEED_USER, "123456"), main_activity.class);
@@ -234,7 +234,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(SEED_USER, text(login, R.id.login_userName));
     }
 
-    /** Job 7: the account-disabled notice (extra and chat removal) and the chat-refused dialog. */
+    /** The account-disabled notice (extra and chat removal) and the chat-refused dialog. */
     @Test
     public void accountNotices() throws Exception {
         // The chat service removed the seeded user's account: the chat login is refused with a dialog.

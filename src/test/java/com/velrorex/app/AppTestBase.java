@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric against one backend stand-in per JVM, started on a free port
- * before the app reads its server address; the helpers the job tests share.
+ * before the app reads its server address; the helpers the tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {

@@ -23,7 +23,7 @@ import com.velrorex.app.view.Fragment.main_activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29-31: chat, the conversation list, notifications. */
+/** Chat, the conversation list, notifications. */
 public class ChatJobsTest extends AppTestBase {
     private static final String ME = "13800000000";
     private static final String COMPANY = "13900000101"; // 李强, 白云再生资源有限公司
@@ -45,7 +45,7 @@ public class ChatJobsTest extends AppTestBase {
         return tab;
     }
 
-    /** Job 29: package detail → chat with the company; the sent message shows, is kept, the partner has it unread. */
+    /** Package detail → chat with the company; the sent message shows, is kept, the partner has it unread. */
     @Test
     public void chatFromPackageDetailSendsMessage() {
         logIn(ME, "123456");
@@ -70,7 +70,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(1, kept.getUnreadMsgCount());
     }
 
-    /** Job 30: the inquiry screen's conversation tab lists one row per conversation; a row opens the chat. */
+    /** The inquiry screen's conversation tab lists one row per conversation; a row opens the chat. */
     @Test
     public void conversationTabListsConversations() {
         companySends("您好，有货吗？");
@@ -95,7 +95,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(COMPANY, chatIntent.getStringExtra("userId"));
     }
 
-    /** Job 30: when the profile lookup is answered with an error status, the row keeps the chat id as its name. */
+    /** When the profile lookup is answered with an error status, the row keeps the chat id as its name. */
     @Test
     public void conversationRowWithoutProfile() throws Exception {
         companySends("您好，有货吗？");
@@ -110,7 +110,7 @@ public class ChatJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 31: information tab → 好友申请与通知 → NotifyActivity lists who started a conversation with me. */
+    /** Information tab → 好友申请与通知 → NotifyActivity lists who started a conversation with me. */
     @Test
     public void notifyScreenListsRequests() {
         companySends("想收您的废铜");

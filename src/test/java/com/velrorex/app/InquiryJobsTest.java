@@ -74,7 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14-20: inquiries and the information tab, as the seeded user 13800000000. "全部清除" runs last. */
+/** Inquiries and the information tab, as the seeded user 13800000000. "全部清除" runs last. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class InquiryJobsTest extends AppTestBase {
     /** The main screen on its 询价 tab, with the inquiry list loaded. */
@@ -110,9 +110,9 @@ public class InquiryJobsTest extends AppTestBase {
         netFactory.getService().IssueInquiry("1", remark, cat, "3", photos, "7").execute();
     }
 
-    /** Job 14: list with refresh / load-more, photos and red counts; a pushed quote raises a row's count. */
+    /** List with refresh / load-more, photos and red counts; a pushed quote raises a row's count. */
     @Test
-    public void job14_listRefreshLoadMoreRedCounts() throws Exception {
+    public void listRefreshLoadMoreRedCounts() throws Exception {
         for (int i = 0; i < 11; i++) issueDirect("报纸", "旧报纸第" + i + "批");
         main_activity main = mainOnInquiryTab();
         RecyclerView list = inquiryList(main);
@@ -159,9 +159,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.imageLayout).getVisibility());
     }
 
-    /** Job 15: detail with its quotes from the list, from a system message and from a push; call / company / chat. */
+    /** Detail with its quotes from the list, from a system message and from a push; call / company / chat. */
     @Test
-    public void job15_detailQuotesAndActions() throws Exception {
+    public void detailQuotesAndActions() throws Exception {
         issueDirect("黄板纸", "一车黄板纸待报价");
         main_activity main = mainOnInquiryTab();
         inquiryList(main).getChildAt(1).findViewById(R.id.firstLayout).performClick();
@@ -208,7 +208,7 @@ public class InquiryJobsTest extends AppTestBase {
 
     /** Detail without quotes toasts "没有数据"; a refused detail (inquiry gone) ends the refresh with the error toast. */
     @Test
-    public void job15_detailEmptyAndRefused() throws Exception {
+    public void detailEmptyAndRefused() throws Exception {
         issueDirect("旧家电", "没人收的旧家电");
         loginAndLoad("13800000000");
         String id = netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().get(0).getid();
@@ -226,9 +226,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals("下拉刷新", headerText(list));
     }
 
-    /** Job 16: a row's second photo opens the looping viewer at that photo; a tap on it leaves. */
+    /** A row's second photo opens the looping viewer at that photo; a tap on it leaves. */
     @Test
-    public void job16_photoViewer() throws Exception {
+    public void photoViewer() throws Exception {
         issueDirect("废铁", "三张照片", "sample.jpg,sample.jpg,sample.jpg");
         main_activity main = mainOnInquiryTab();
         inquiryList(main).getChildAt(1).findViewById(R.id.image2).performClick();
@@ -247,9 +247,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertTrue(empty.isFinishing());
     }
 
-    /** Job 17: sample image, category picker, three photos picked and cropped, submit → in the list with its quotes. */
+    /** Sample image, category picker, three photos picked and cropped, submit → in the list with its quotes. */
     @Test
-    public void job17_issueInquiry() throws Exception {
+    public void issueInquiry() throws Exception {
         main_activity main = mainOnInquiryTab();
         fragment(main.getSupportFragmentManager(), inquiry_fragment.class).getView().findViewById(R.id.addInqury).performClick();
         inquiry_issue_activity issue = layout(follow(main, inquiry_issue_activity.class));
@@ -297,7 +297,7 @@ public class InquiryJobsTest extends AppTestBase {
 
     /** The issue form's checks, in their order, each with its toast; nothing is sent. */
     @Test
-    public void job17_issueFormChecks() throws Exception {
+    public void issueFormChecks() throws Exception {
         loginAndLoad("13800000000");
         inquiry_issue_activity issue = layout(start(inquiry_issue_activity.class, null));
         // A pick that comes back to a screen recreated meanwhile (no picker yet) is dropped.
@@ -326,9 +326,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(before, netFactory.getService().getInquiryList("1", "1").execute().body().getData().getInfo().size());
     }
 
-    /** Job 18: the three tabs; the chat badges and the information rows' unread counts. */
+    /** The three tabs; the chat badges and the information rows' unread counts. */
     @Test
-    public void job18_tabsAndUnreadCounts() throws Exception {
+    public void tabsAndUnreadCounts() throws Exception {
         EMClient hx = EMClient.getInstance();
         hx.login("13900000104", "123456", null);
         hx.chatManager().sendMessage(EMMessage.createTxtSendMessage("黄板纸还收吗？", "13800000000"), null);
@@ -387,9 +387,9 @@ public class InquiryJobsTest extends AppTestBase {
         };
     }
 
-    /** Jobs 18-20: the answer for a list or the counts that comes after its screen was left is dropped, not thrown on. */
+    /** The answer for a list or the counts that comes after its screen was left is dropped, not thrown on. */
     @Test
-    public void job18_20_lateAnswersForLeftScreens() throws Exception {
+    public void lateAnswersForLeftScreens() throws Exception {
         Watcher w = new Watcher();
         EventBus.getDefault().register(w);
         try {
@@ -423,9 +423,9 @@ public class InquiryJobsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 14, 18-20: an error status from the server ends each screen's wait, as a lost connection does. */
+    /** An error status from the server ends each screen's wait, as a lost connection does. */
     @Test
-    public void job14to20_errorRepliesEndTheWait() throws Exception {
+    public void errorRepliesEndTheWait() throws Exception {
         loginAndLoad("13800000000");
         main_activity main = layout(start(main_activity.class, null));
         try (AutoCloseable c = failing("/inquiry/list.do", 500)) {
@@ -454,9 +454,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 20: system messages; a quote message opens its inquiry, a plain one (further pages) the web page. */
+    /** System messages; a quote message opens its inquiry, a plain one (further pages) the web page. */
     @Test
-    public void job20_systemMessages() throws Exception {
+    public void systemMessages() throws Exception {
         issueDirect("PET瓶", "一吨PET瓶");
         loginAndLoad("13800000000");
         systemInformationActivity sys = layout(start(systemInformationActivity.class, null));
@@ -489,9 +489,9 @@ public class InquiryJobsTest extends AppTestBase {
         assertTrue(url, url.startsWith(netFactory.sysMessage + "?id=") && url.endsWith("&uid=1"));
     }
 
-    /** Job 20: a load-more that fails, then a pull to refresh: the next load-more brings the second page. */
+    /** A load-more that fails, then a pull to refresh: the next load-more brings the second page. */
     @Test
-    public void job20_systemMessagesFailedLoadMoreThenRefresh() throws Exception {
+    public void systemMessagesFailedLoadMoreThenRefresh() throws Exception {
         for (int i = 0; i < 15; i++) netFactory.getService().IssueInquiry("7", "第" + i + "批旧报纸", "报纸", "3", "sample.jpg", "7").execute();
         loginAndLoad("13800000007");
         systemInformationActivity sys = layout(start(systemInformationActivity.class, null));
@@ -517,9 +517,9 @@ public class InquiryJobsTest extends AppTestBase {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
-    /** Job 19 (runs last: it empties the user's messages): price changes, load more, row → company, "全部清除". */
+    /** Named to run last (it empties the user's messages): price changes, load more, row → company, "全部清除". */
     @Test
-    public void lastJob19_priceChangesAndClearAll() throws Exception {
+    public void zLast_priceChangesAndClearAll() throws Exception {
         loginAndLoad("13800000000");
         InquiryInforPriceChangeActivity prices = layout(start(InquiryInforPriceChangeActivity.class, null));
         assertEquals("挂牌价变更", text(prices, R.id.topText));

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21-28: the profile tab and the screens it leads to, against the backend stand-in. */
+/** The profile tab and the screens it leads to, against the backend stand-in. */
 public class OwnJobsTest extends AppTestBase {
     /** The profile tab in a host activity, after its list shows the profile row. */
     private Own_fragment openOwnTab() {
@@ -75,7 +75,7 @@ public class OwnJobsTest extends AppTestBase {
         return f.getView().findViewById(R.id.headerInfor);
     }
 
-    /** Job 21: the header by status, the rows, and the chat profile following it. */
+    /** The header by status, the rows, and the chat profile following it. */
     @Test
     public void profileHeaderByStatus() {
         loginAndLoad("13800000000");
@@ -121,7 +121,7 @@ public class OwnJobsTest extends AppTestBase {
         return netFactory.getService().GetOwnInfor(uid).execute().body().getData().getinfo();
     }
 
-    /** Job 22: modify info with a new avatar picked and cropped, uploaded and saved; the header follows. */
+    /** Modify info with a new avatar picked and cropped, uploaded and saved; the header follows. */
     @Test
     public void modifyInfoWithNewAvatar() throws Exception {
         loginAndLoad("13800000005");
@@ -170,7 +170,7 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("周杰伦", PreferenceManager.getInstance().getCurrentUserNick());
     }
 
-    /** Job 23: a rejected user improves the info: region picker, located address, submitted for review. */
+    /** A rejected user improves the info: region picker, located address, submitted for review. */
     @Test
     public void improveInfoAfterRejection() throws Exception {
         loginAndLoad("13800000004");
@@ -218,7 +218,7 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("51", "5132", "513221"), Arrays.asList(u.getprovinceId(), u.getcityId(), u.getdistrictId()));
     }
 
-    /** Job 24: the car list, adding two cars, and deleting one by swiping its row open and tapping 删除. */
+    /** The car list, adding two cars, and deleting one by swiping its row open and tapping 删除. */
     @Test
     public void carsListAddSwipeDelete() throws Exception {
         loginAndLoad("13800000006");
@@ -261,7 +261,7 @@ public class OwnJobsTest extends AppTestBase {
                 && "粤B67890".equals(text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.carInfor)));
     }
 
-    /** Job 25: followed companies: a page, load more, search by name, unfollow from a row. */
+    /** Followed companies: a page, load more, search by name, unfollow from a row. */
     @Test
     public void followedCompaniesMoreSearchUnfollow() throws Exception {
         loginAndLoad("13800000006");
@@ -308,7 +308,7 @@ public class OwnJobsTest extends AppTestBase {
         for (own_attentionBean.info i : left) assertTrue(!"101".equals(i.getuidFrom()));
     }
 
-    /** Jobs 21, 24, 25: an error status from the server ends each screen's wait with its toast, as a lost connection does. */
+    /** An error status from the server ends each screen's wait with its toast, as a lost connection does. */
     @Test
     public void errorRepliesEndEachWait() throws Exception {
         loginAndLoad("13800000007");
@@ -355,7 +355,7 @@ public class OwnJobsTest extends AppTestBase {
         return (RecyclerView.Adapter<?>) f.get(a);
     }
 
-    /** Job 26: settings → 关于我们, and the user protocol, as pages served by the backend in the web screen. */
+    /** Settings → 关于我们, and the user protocol, as pages served by the backend in the web screen. */
     @Test
     public void settingsAboutUsAndProtocolPages() throws Exception {
         loginAndLoad("13800000000");
@@ -396,7 +396,7 @@ public class OwnJobsTest extends AppTestBase {
         return ((View.OnKeyListener) k.get(info)).onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    /** Job 27: feedback from settings, taken by the server. */
+    /** Feedback from settings, taken by the server. */
     @Test
     public void feedbackIsSent() throws Exception {
         loginAndLoad("13800000006");
@@ -414,7 +414,7 @@ public class OwnJobsTest extends AppTestBase {
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: share the app from settings: handed to the system share intent. */
+    /** Share the app from settings: handed to the system share intent. */
     @Test
     public void shareAppThroughSystemShare() {
         loginAndLoad("13800000000");

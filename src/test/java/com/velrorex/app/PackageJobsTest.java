@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-13: the main screen's tabs and the packages (货源) tab with its detail screen. */
+/** The main screen's tabs and the packages (货源) tab with its detail screen. */
 public class PackageJobsTest extends AppTestBase {
     private main_activity main;
     private View list;   // the package fragment's root view
@@ -110,7 +110,7 @@ public class PackageJobsTest extends AppTestBase {
         return fetch(server.baseUrl() + "/attention/list.do?uid=1&page=1");
     }
 
-    /** Job 8: each tab shows its own fragment and hides the others. */
+    /** Each tab shows its own fragment and hides the others. */
     @Test
     public void mainScreenShowsEachTab() {
         openMain();
@@ -129,7 +129,7 @@ public class PackageJobsTest extends AppTestBase {
         assertFalse(fragment(Own_fragment.class).isVisible());
     }
 
-    /** Job 8 after a rotation: the tabs and the 询价 tab's children come back once each, as they were shown. */
+    /** After a rotation the tabs and the 询价 tab's children come back once each, as they were shown. */
     @Test
     public void mainScreenTabsSurviveRecreate() {
         loginAndLoad("13800000000");
@@ -157,7 +157,7 @@ public class PackageJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 9: the first page, load-more appends page 2, then no more; a pull refreshes page 1. */
+    /** The first page, load-more appends page 2, then no more; a pull refreshes page 1. */
     @Test
     public void listRefreshAndLoadMore() throws Exception {
         openMain();
@@ -197,7 +197,7 @@ public class PackageJobsTest extends AppTestBase {
                 && shadowOf(((BitmapDrawable) logo.getDrawable()).getBitmap()).getDescription().contains("mipmap/default_avatar"));
     }
 
-    /** Job 10: the search box finds a company by name; a name nobody has empties the list. */
+    /** The search box finds a company by name; a name nobody has empties the list. */
     @Test
     public void searchByCompanyName() {
         openMain();
@@ -210,7 +210,7 @@ public class PackageJobsTest extends AppTestBase {
         waitFor(() -> rows() == 10);
     }
 
-    /** Job 11: the drop-down menu filters by category (two levels) and by distance. */
+    /** The drop-down menu filters by category (two levels) and by distance. */
     @Test
     public void filterByCategoryAndDistance() {
         openMain();
@@ -237,7 +237,7 @@ public class PackageJobsTest extends AppTestBase {
         assertTrue(shown(list, "品类"));
     }
 
-    /** Job 12: following and unfollowing from a row; the label follows the server's answer. */
+    /** Following and unfollowing from a row; the label follows the server's answer. */
     @Test
     public void followAndUnfollowFromRow() throws Exception {
         openMain();
@@ -251,7 +251,7 @@ public class PackageJobsTest extends AppTestBase {
         assertFalse(followed().contains("石牌纸业有限公司"));
     }
 
-    /** Job 13: a row opens the company's detail: price list, follow, call, chat. */
+    /** A row opens the company's detail: price list, follow, call, chat. */
     @Test
     public void detailWithPricesFollowCallAndChat() throws Exception {
         openMain();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class StartAppTest extends AppTestBase {
-    /** Job 1: the launcher shows the splash, and after 2 s the login screen. */
+    /** The launcher shows the splash, and after 2 s the login screen. */
     @Test
     public void splashOpensLoginAfterTwoSeconds() {
         MyApplication app = MyApplication.getInstance();
